@@ -1,0 +1,7 @@
+package com.xx.yy.down;
+
+/**
+ * Declares no members; implementing it adds no behavior.
+ */
+public interface SystemDown {
+}

@@ -1,0 +1,4 @@
+package com.xx.yy.http;
+
+@interface NotNull {
+}
