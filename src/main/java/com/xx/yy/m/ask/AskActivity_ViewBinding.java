@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.xx.view.TabPageIndicator;
 import com.xx.yy.R;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * Connects the activity's fields and click handlers to its views and undoes that in unbind().

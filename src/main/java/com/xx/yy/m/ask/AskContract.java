@@ -3,7 +3,7 @@ package com.xx.yy.m.ask;
 import com.xx.view.TabPageIndicator;
 import com.xx.yy.mvp.BasePresenter;
 import com.xx.yy.mvp.BaseView;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 public class AskContract {
     interface View extends BaseView {

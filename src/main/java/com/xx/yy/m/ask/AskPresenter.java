@@ -14,7 +14,7 @@ import com.xx.yy.http.Api;
 import com.xx.yy.m.ask.col.ColFragment;
 import com.xx.yy.m.ask.solve.SolveFragment;
 import com.xx.yy.mvp.BasePresenterImpl;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.xx.view.TabPageIndicator;
 import com.xx.yy.R;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * Fills DownActivity's view fields and wires back_ll and right_rl to onClick. unbind undoes both

@@ -14,7 +14,7 @@ import com.xx.yy.http.Api;
 import com.xx.yy.m.down.loaded.LoadedFragment;
 import com.xx.yy.m.down.loading.LoadingFragment;
 import com.xx.yy.mvp.BasePresenterImpl;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 import javax.inject.Inject;
 

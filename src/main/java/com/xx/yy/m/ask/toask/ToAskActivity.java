@@ -74,6 +74,8 @@ public class ToAskActivity extends MVPBaseActivity<ToAskContract.View, ToAskPres
     CommGridView selectGr;
     @BindView(R.id.select_im)
     ImageView selectIm;
+    @BindView(R.id.to_select_im)
+    RelativeLayout toSelectIm;
 
 
     @Override

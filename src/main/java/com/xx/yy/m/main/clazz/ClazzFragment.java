@@ -21,7 +21,7 @@ import com.xx.yy.m.record.RecordActivity;
 import com.xx.yy.mul.AppComponent;
 import com.xx.yy.mul.DaggerFragmentComponent;
 import com.xx.yy.mvp.MVPBaseFragment;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * Course tab: a title bar with a more button, and a tab strip over the online and offline pages

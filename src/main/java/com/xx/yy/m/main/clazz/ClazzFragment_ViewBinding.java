@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.xx.yy.R;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * Looks up every bound view in the fragment's root and wires the right_rl click. A missing or

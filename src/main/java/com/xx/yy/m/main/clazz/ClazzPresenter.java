@@ -10,7 +10,7 @@ import com.xx.yy.http.Api;
 import com.xx.yy.m.main.clazz.offline.OfflineFragment;
 import com.xx.yy.m.main.clazz.online.OnlineFragment;
 import com.xx.yy.mvp.BasePresenterImpl;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 import javax.inject.Inject;
 

@@ -17,7 +17,7 @@ import com.xx.yy.R;
 import com.xx.yy.mul.AppComponent;
 import com.xx.yy.mul.DaggerActivityComponent;
 import com.xx.yy.mvp.MVPBaseActivity;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * 我的收藏

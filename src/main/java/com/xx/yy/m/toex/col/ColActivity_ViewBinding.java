@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.xx.yy.R;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * All lookups are required: a missing id or a view of another type throws, so the layout must hold

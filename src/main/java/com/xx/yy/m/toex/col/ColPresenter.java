@@ -12,7 +12,7 @@ import com.xx.yy.http.Api;
 import com.xx.yy.m.toex.col.sjcol.SjColFragment;
 import com.xx.yy.m.toex.col.zjcol.ZjColFragment;
 import com.xx.yy.mvp.BasePresenterImpl;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 import javax.inject.Inject;
 

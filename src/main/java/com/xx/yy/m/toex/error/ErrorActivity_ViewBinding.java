@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.xx.yy.R;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * Binds the view fields and the back click for ErrorActivity. unbind reverses both.

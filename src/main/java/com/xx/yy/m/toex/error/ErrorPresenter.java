@@ -12,7 +12,7 @@ import com.xx.yy.http.Api;
 import com.xx.yy.m.toex.error.sjerror.SjerrorFragment;
 import com.xx.yy.m.toex.error.zjerror.ZjerrorFragment;
 import com.xx.yy.mvp.BasePresenterImpl;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.xx.yy.R;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * Binds the title-bar views, the tab layout and the pager, and routes taps on back_ll to onClick.

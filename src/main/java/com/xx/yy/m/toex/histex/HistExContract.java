@@ -3,7 +3,7 @@ package com.xx.yy.m.toex.histex;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.xx.yy.mvp.BasePresenter;
 import com.xx.yy.mvp.BaseView;
-import com.xx.yy.view.NoScrollViewPager;
+import com.xx.view.NoScrollViewPager;
 
 /**
  * View adds nothing to BaseView; Presenter adds only init.

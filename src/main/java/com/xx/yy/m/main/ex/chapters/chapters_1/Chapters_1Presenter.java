@@ -135,7 +135,7 @@ public class Chapters_1Presenter extends BasePresenterImpl<Chapters_1Contract.Vi
             return;
         }
         int SECTION_ID = data.getPrimarKey();
-        int STU_ID = info.getAgencyId();
+        String STU_ID = info.getAgencyId();
         String TITLE_NAME = data.getName();
         int TEMP_TYPE =  0; // 0:新开始  2继续或重新主要看是否有进度
         Map<String,Object> params = new HashMap<>();

@@ -1,0 +1,43 @@
+package com.xx.yy.m.main.home.bean;
+
+/**
+ * A cell of the home grid: a web page, the exam tab ("1") or a screen to open.
+ */
+public class HomeGParam {
+    private String name;
+    private int res;
+    private String url;
+    private Class<?> clazz;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getRes() {
+        return res;
+    }
+
+    public void setRes(int res) {
+        this.res = res;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public Class<?> getClazz() {
+        return clazz;
+    }
+
+    public void setClazz(Class<?> clazz) {
+        this.clazz = clazz;
+    }
+}

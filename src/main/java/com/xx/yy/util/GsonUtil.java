@@ -1,0 +1,18 @@
+package com.xx.yy.util;
+
+import com.google.gson.Gson;
+
+/**
+ * JSON to bean and back with one shared Gson.
+ */
+public class GsonUtil {
+    private static final Gson gson = new Gson();
+
+    public static <T> T gsonToBean(String json, Class<T> cls) {
+        return gson.fromJson(json, cls);
+    }
+
+    public static String toJsonString(Object object) {
+        return gson.toJson(object);
+    }
+}
