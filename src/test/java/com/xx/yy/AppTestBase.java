@@ -152,6 +152,20 @@ public abstract class AppTestBase {
         click(a.findViewById(id));
     }
 
+    /** The user pulls the list down (refresh) or up at its end (load more). */
+    protected static void pull(View refreshLayout, boolean down) {
+        int x = refreshLayout.getWidth() / 2;
+        float from = down ? 100 : refreshLayout.getHeight() - 100;
+        long t = android.os.SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = from + (down ? 60 : -60) * i;
+            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, from + (down ? 600 : -600), 0));
+        idle();
+    }
+
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -58,20 +58,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if the user had pulled down; false when busy. */
-    public boolean autoRefresh() {
-        if (state != RefreshState.None) return false;
-        startRefresh();
-        return true;
-    }
-
-    /** Starts a load-more as if the user had pulled up; false when busy or disabled. */
-    public boolean autoLoadMore() {
-        if (state != RefreshState.None || !enableLoadMore) return false;
-        startLoadMore();
-        return true;
-    }
-
     @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(0);
