@@ -29,7 +29,7 @@ final class Seed {
 
     static final class File {
         List<Category> categories; List<String> classes; List<Chapter> chapters; List<QTemplate> questions;
-        List<PaperKind> papers; List<NewsTemplate> news; List<BannerTemplate> banners; List<Topic> topics;
+        List<PaperKind> papers; List<NewsTemplate> news; List<BannerTemplate> banners; List<Topic> topics; Topic subjectTopic;
         List<CourseNode> courses;
     }
 
@@ -58,6 +58,7 @@ final class Seed {
             throw new IllegalStateException("stubserver/seed.json not on the class path", e);
         }
         int newsId = 300;
+        List<Topic> subjectTopics = new ArrayList<>();
         for (Category c : file.categories) {
             categories.put(c.examId, c);
             for (Subject s : c.subjects) {
@@ -71,6 +72,12 @@ final class Seed {
                         sections.put(o.id, o);
                     }
                 }
+                Topic t = new Topic();
+                t.subject = s.examId; t.grade = s.examId * 10 + 1; t.type = 1; t.createTime = file.subjectTopic.createTime;
+                t.title = file.subjectTopic.title.replace("{subject}", s.examName);
+                t.content = file.subjectTopic.content.replace("{subject}", s.examName);
+                t.answer = file.subjectTopic.answer;
+                subjectTopics.add(t);
                 for (PaperKind pk : file.papers) {
                     for (int n = 0; n < pk.names.size(); n++) {
                         Owner o = owner(s.examId * 100 + 50 + pk.kind * 10 + n + 1, pk.kind, pk.time,
@@ -92,6 +99,8 @@ final class Seed {
                 list.add(n);
             }
         }
+        // One older answered topic a subject comes before the listed ones, so the Q&A lists have more than a page.
+        file.topics.addAll(0, subjectTopics);
         for (int i = 0; i < file.topics.size(); i++) file.topics.get(i).id = i + 1;
         addCourses(file.courses, "0");
     }

@@ -147,8 +147,8 @@ public class DetailPresenter extends BasePresenterImpl<DetailContract.View>
                             qaDetailParam = datas.get(0);
                             tvTitle.setText(HtmlUtils.getHtml(mView.getContext(), tvTitle, qaDetailParam, mhandler, qaDetailParam.getQuestionTitle()));
                             tvTime.setText(qaDetailParam.getCreateTime());
-                            tvQs.setText(HtmlUtils.getHtml(mView.getContext(), tvTitle, qaDetailParam, mhandler, qaDetailParam.getQuestionContent()));
-                            tvAs.setText(HtmlUtils.getHtml(mView.getContext(), tvTitle, qaDetailParam, mhandler, qaDetailParam.getContent()));
+                            tvQs.setText(HtmlUtils.getHtml(mView.getContext(), tvQs, qaDetailParam, mhandler, qaDetailParam.getQuestionContent()));
+                            tvAs.setText(HtmlUtils.getHtml(mView.getContext(), tvAs, qaDetailParam, mhandler, qaDetailParam.getContent()));
                             if (qaDetailParam.getFlag() == 0) {
                                 icScIm.setImageResource(R.mipmap.ic_sc_in);
                             } else {

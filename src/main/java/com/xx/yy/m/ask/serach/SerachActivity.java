@@ -66,12 +66,12 @@ public class SerachActivity extends MVPBaseActivity<SerachContract.View, SerachP
     }
 
     /**
-     * Only the clear control is wired. A click asks the presenter to delete the history.
+     * Only the history's delete icon is wired. A click asks the presenter to delete the history.
      */
-    @OnClick({R.id.to_clear})
+    @OnClick({R.id.delete_hist_im})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.to_clear:
+            case R.id.delete_hist_im:
                 mPresenter.deleteHist();
                 break;
         }

@@ -35,8 +35,9 @@ public class SerachActivity_ViewBinding implements Unbinder {
         View view;
         target.titleTop = Utils.findRequiredView(source, R.id.title_top, "field 'titleTop'");
         target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", CmEditText.class);
-        view = Utils.findRequiredView(source, R.id.to_clear, "field 'toClear' and method 'onClick'");
-        target.toClear = Utils.castView(view, R.id.to_clear, "field 'toClear'", TextView.class);
+        target.toClear = Utils.findRequiredViewAsType(source, R.id.to_clear, "field 'toClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.delete_hist_im, "field 'deleteHistIm' and method 'onClick'");
+        target.deleteHistIm = Utils.castView(view, R.id.delete_hist_im, "field 'deleteHistIm'", ImageView.class);
         view7f080283 = view;
         // The debouncing listener drops a repeat click that arrives before the previous one has
         // been dispatched.
@@ -46,7 +47,6 @@ public class SerachActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.deleteHistIm = Utils.findRequiredViewAsType(source, R.id.delete_hist_im, "field 'deleteHistIm'", ImageView.class);
         target.histRecy = Utils.findRequiredViewAsType(source, R.id.hist_recy, "field 'histRecy'", RecyclerView.class);
         target.cusRecy = Utils.findRequiredViewAsType(source, R.id.cus_recy, "field 'cusRecy'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);

@@ -33,6 +33,7 @@ import com.xx.yy.http.Resp;
 import com.xx.yy.http.UserLoginInfo;
 import com.xx.yy.m.ChooseClassEntity;
 import com.xx.yy.m.ask.bean.SolveResParam;
+import com.xx.yy.m.ask.detail.DetailActivity;
 import com.xx.yy.mvp.BasePresenterImpl;
 import com.xx.yy.util.SoftInputUtil;
 import com.xx.yy.util.ToastUtil;
@@ -182,7 +183,8 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
 
             @Override
             public void convert(CommonViewHolder holder, SolveResParam data, int position) {
-
+                holder.setText(R.id.content, (position + 1) + "." + data.getTitle());
+                holder.getView(R.id.item).setOnClickListener(v -> DetailActivity.startActivity(mView.getContext(), data.getId()));
             }
         };
 
