@@ -61,6 +61,8 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         setWifi(true);
+        // a device always has an id (Robolectric's is null; LoginPresenter sends it)
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5a1e7d0c3b9f2468");
     }
 
     @After

@@ -59,6 +59,8 @@ public class Start {
         // the user allows what the start screen asks for (Robolectric shows no permission dialog)
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // a device always has an id (Robolectric's is null; LoginPresenter sends it)
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5a1e7d0c3b9f2468");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         @SuppressWarnings("unchecked")
