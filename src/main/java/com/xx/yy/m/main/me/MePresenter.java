@@ -15,8 +15,8 @@ import com.xx.yy.R;
 import com.xx.yy.db.DbHelp;
 import com.xx.yy.http.Api;
 import com.xx.yy.http.UserLoginInfo;
-import com.xx.yy.m.ask.AskActivity;
 import com.xx.yy.m.down.DownActivity;
+import com.xx.yy.m.main.me.myask.MyaskActivity;
 import com.xx.yy.m.record.RecordActivity;
 import com.xx.yy.m.suggestion.SuggestionActivity;
 import com.xx.yy.mvp.BasePresenterImpl;
@@ -55,7 +55,7 @@ public class MePresenter extends BasePresenterImpl<MeContract.View> implements M
     MeParam askParam = new MeParam();
     askParam.setName("我的问答");
     askParam.setRes(R.mipmap.icon_wodewenda);
-    askParam.setClazz(AskActivity.class);
+    askParam.setClazz(MyaskActivity.class);
     MeParam suggestion = new MeParam();
     suggestion.setName("意见反馈");
     suggestion.setClazz(SuggestionActivity.class);
