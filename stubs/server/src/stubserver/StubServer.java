@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -163,7 +164,7 @@ public final class StubServer {
             data = media.computeIfAbsent(path, k -> png(name));
             type = "image/png";
         } else if (path.startsWith("/static/video/")) {
-            data = media.computeIfAbsent(path, k -> blob(name, 300 * 1024, new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0}));
+            data = media.computeIfAbsent(path, k -> mp4(name, 8000, 64 * 1024));
             type = "video/mp4";
         } else if (path.startsWith("/static/app/")) {
             data = media.computeIfAbsent(path, k -> blob(name, 100 * 1024, new byte[]{'P', 'K', 3, 4}));
@@ -222,6 +223,25 @@ public final class StubServer {
         new Random(name.hashCode()).nextBytes(b);
         System.arraycopy(magic, 0, b, 0, magic.length);
         return b;
+    }
+
+    /** A minimal MP4: ftyp, moov with an mvhd giving durationMs, and an mdat of filler bytes from the name. */
+    private static byte[] mp4(String name, int durationMs, int mdatSize) {
+        ByteBuffer b = ByteBuffer.allocate(16 + 116 + 8 + mdatSize);
+        b.putInt(16).put(ascii("ftyp")).put(ascii("isom")).putInt(0x200);
+        b.putInt(116).put(ascii("moov")).putInt(108).put(ascii("mvhd")).putInt(0).putInt(0).putInt(0);
+        b.putInt(1000).putInt(durationMs).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        for (int v : matrix) b.putInt(v);
+        b.put(new byte[24]).putInt(2);
+        b.putInt(8 + mdatSize).put(ascii("mdat"));
+        byte[] filler = new byte[mdatSize];
+        new Random(name.hashCode()).nextBytes(filler);
+        return b.put(filler).array();
+    }
+
+    private static byte[] ascii(String s) {
+        return s.getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A small solid-colour PNG, its colour taken from the name. */

@@ -61,6 +61,7 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         setWifi(true);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
@@ -130,6 +131,16 @@ public abstract class AppTestBase {
         controllers.add(c);
         idle();
         return c.get();
+    }
+
+    /** Takes a launched activity through pause, stop and destroy, as leaving it would. */
+    protected void close(Activity a) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == a) {
+                c.pause().stop().destroy();
+            }
+        }
+        idle();
     }
 
     /** Launches the activity the app started last, as the system would. */

@@ -41,13 +41,13 @@ public class OfflineFragment extends MVPBaseFragment<OfflineContract.View, Offli
         return view;
     }
     /**
-     * Only event positions 5 and 7 reload the downloaded list; every other position is ignored.
+     * Event positions 5, 6 and 7 reload the downloaded list; every other position is ignored.
      * This runs on the main thread because it ends in an adapter redraw.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FlashEvent flashEvent) {
         int eventPosition = flashEvent.getEventPosition();
-        if (eventPosition == 5 || eventPosition == 7){
+        if (eventPosition == 5 || eventPosition == 6 || eventPosition == 7){
             mPresenter.onMflash();
         }
     }
