@@ -201,10 +201,16 @@ public final class StubServer {
             if (status == 206) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
         }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        send(ex, status, type, Arrays.copyOfRange(data, from, to + 1));
+        send(ex, status, type, Arrays.copyOfRange(data, from, to + 1),
+                path.startsWith("/static/video/") ? Integer.getInteger("stubserver.videoChunkDelayMs", 0) : 0);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        send(ex, status, type, body, 0);
+    }
+
+    /** chunkDelayMs > 0 sends the body in 8 KB chunks that far apart, like a slow network. */
+    private static void send(HttpExchange ex, int status, String type, byte[] body, int chunkDelayMs) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         if ("HEAD".equals(ex.getRequestMethod())) {
             ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
@@ -213,7 +219,21 @@ public final class StubServer {
         }
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+            for (int at = 0; at < body.length; at += 8192) {
+                out.write(body, at, Math.min(8192, body.length - at));
+                if (chunkDelayMs > 0) {
+                    out.flush();
+                    sleep(chunkDelayMs);
+                }
+            }
+        }
+    }
+
+    private static void sleep(int ms) throws IOException {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException();
         }
     }
 

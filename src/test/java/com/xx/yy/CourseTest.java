@@ -20,6 +20,7 @@ import com.xx.yy.db.DbHelp;
 import com.xx.yy.down.DownClassEntity;
 import com.xx.yy.m.down.DownActivity;
 import com.xx.yy.m.down.loaded.LoadedFragment;
+import com.xx.yy.m.down.loading.LoadingFragment;
 import com.xx.yy.m.main.MainActivity;
 import com.xx.yy.m.main.clazz.ClazzFragment;
 import com.xx.yy.m.main.clazz.online.play.PlayActivity;
@@ -55,17 +56,19 @@ public class CourseTest extends AppTestBase {
         return main.findViewById(R.id.online_lv);
     }
 
-    /** The row of list whose view id shows text, or null. */
-    private static View row(ListView list, int id, String text) {
+    /** The position of the row of list whose view id shows text, or -1. */
+    private static int pos(ListView list, int id, String text) {
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            TextView tv = v.findViewById(id);
-            if (tv != null && text.equals(tv.getText().toString())) {
-                v.setTag(R.id.tv_title, i);
-                return v;
-            }
+            TextView tv = list.getAdapter().getView(i, null, list).findViewById(id);
+            if (tv != null && text.equals(tv.getText().toString())) return i;
         }
-        return null;
+        return -1;
+    }
+
+    /** The row of list whose view id shows text, as the adapter draws it, or null. */
+    private static View row(ListView list, int id, String text) {
+        int i = pos(list, id, text);
+        return i < 0 ? null : list.getAdapter().getView(i, null, list);
     }
 
     private static String state(ListView list, String lesson) {
@@ -73,10 +76,9 @@ public class CourseTest extends AppTestBase {
     }
 
     private static void tapTree(ListView list, String text) {
-        View v = row(list, R.id.tv_title, text);
-        assertNotNull(text + " is not listed", v);
-        int i = (Integer) v.getTag(R.id.tv_title);
-        list.performItemClick(v, i, i);
+        int i = pos(list, R.id.tv_title, text);
+        assertTrue(text + " is not listed", i >= 0);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         idle();
     }
 
@@ -99,13 +101,26 @@ public class CourseTest extends AppTestBase {
         return DbHelp.getIntance().getAllVidDowned().get(0);
     }
 
-    /** The download manager opened from the course tab's more menu, on its 完成下载 page. */
-    private DownActivity loadedPage(MainActivity main) {
+    /** The download manager, opened from the course tab's more menu. */
+    private DownActivity downloads(MainActivity main) {
         click(in(main, ClazzFragment.class, R.id.right_rl));
         click(main.findViewById(R.id.down_tv));
-        DownActivity down = launchStarted(DownActivity.class);
+        return launchStarted(DownActivity.class);
+    }
+
+    private DownActivity loadedPage(MainActivity main) {
+        DownActivity down = downloads(main);
         click(findText(down, "完成下载"));
         return down;
+    }
+
+    private static String loadingState(DownActivity down) {
+        View r = row(in(down, LoadingFragment.class, R.id.lv), R.id.item_title, LESSON);
+        return ((TextView) r.findViewById(R.id.down_state_tv)).getText().toString();
+    }
+
+    private static void tapLoading(DownActivity down) {
+        click(row(in(down, LoadingFragment.class, R.id.lv), R.id.item_title, LESSON).findViewById(R.id.item_ll));
     }
 
     private PlayActivity playLesson(MainActivity main) {
@@ -184,5 +199,135 @@ public class CourseTest extends AppTestBase {
         waitFor("the course tree reloaded", () -> row(online(main), R.id.tv_title, LESSON) == null);
         openLesson(main);
         assertEquals("未下载", state(online(main), LESSON));
+    }
+
+    @Test
+    public void onlinePlayStartsAtTheLessonUrlAndALaterPlayResumesAtTheSavedPosition() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        PlayActivity play = playLesson(main);
+        assertEquals(server() + "/static/video/111.mp4", url(play));
+        idleFor(4500);
+        long saved = record().getEndTime();
+        assertTrue(saved >= 1000);
+        close(play);
+        play = playLesson(main);
+        assertTrue(GSYVideoManager.instance().getCurrentPosition() >= saved);
+    }
+
+    @Test
+    public void offlinePlayReadsTheFileThroughTheLocalServerWithoutItsHeader() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        download(main);
+        click(findText(main, "离线课程"));
+        click(row(main.findViewById(R.id.off_lv), R.id.item_title, LESSON).findViewById(R.id.item_rl));
+        PlayActivity play = playing(launchStarted(PlayActivity.class));
+        assertTrue(url(play).startsWith("http://127.0.0.1:3060/"));
+        assertArrayEquals(get(server() + "/static/video/111.mp4"), get(url(play)));
+        assertEquals(8000, GSYVideoManager.instance().getDuration());
+    }
+
+    @Test
+    public void playRecordsListTheLessonAndARowReplaysIt() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        close(playLesson(main));
+        click(in(main, ClazzFragment.class, R.id.right_rl));
+        click(main.findViewById(R.id.playrecord_tv));
+        RecordActivity records = launchStarted(RecordActivity.class);
+        View r = row(records.findViewById(R.id.record_lv), R.id.record_title, LESSON);
+        click(r.findViewById(R.id.item));
+        PlayActivity play = playing(launchStarted(PlayActivity.class));
+        assertEquals(server() + "/static/video/111.mp4", url(play));
+    }
+
+    @Test
+    public void castingConnectsToTheReceiverAndStoppingReturnsToLocalPlay() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        PlayActivity play = playLesson(main);
+        MediaPlayer player = player(play);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.to_projection).getVisibility());
+        click(player.findViewById(R.id.to_projection));
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        idleFor(2500);
+        ProjectionSerachActivity search = launchStarted(ProjectionSerachActivity.class);
+        click((View) findText(search, "本机接收端").getParent());
+        assertTrue(search.isFinishing());
+        TextView state = player.findViewById(R.id.play_state);
+        waitFor("casting", () -> "正在投屏".equals(state.getText().toString()));
+        click(player.findViewById(R.id.to_out));
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals(View.GONE, player.findViewById(R.id.projection_thumb).getVisibility());
+    }
+
+    @Test
+    public void downloadPausesAndResumesWhereItStopped() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        System.setProperty("stubserver.videoChunkDelayMs", "300");
+        try {
+            click(row(online(main), R.id.tv_title, LESSON).findViewById(R.id.down_ll));
+            waitFor("the download", () -> "下载中".equals(state(online(main), LESSON)));
+            DownActivity down = downloads(main);
+            assertEquals("下载中", loadingState(down));
+            tapLoading(down);
+            assertEquals("暂停中", loadingState(down));
+            DownClassEntity e = DbHelp.getIntance().getAllVidDowning().get(0);
+            File temp = new File(e.getFilePath() + ".temp");
+            long part;
+            do {
+                part = temp.length();
+                Thread.sleep(1100);
+            } while (temp.length() != part);
+            assertTrue(part > e.getSkewing() && part < e.getSkewing() + 65676);
+            System.clearProperty("stubserver.videoChunkDelayMs");
+            tapLoading(down);
+            ListView lv = in(down, LoadingFragment.class, R.id.lv);
+            waitFor("the download", () -> lv.getAdapter().getCount() == 0);
+            byte[] file = Files.readAllBytes(new File(e.getFilePath()).toPath());
+            assertArrayEquals(get(server() + "/static/video/111.mp4"), Arrays.copyOfRange(file, (int) e.getSkewing(), file.length));
+        } finally {
+            System.clearProperty("stubserver.videoChunkDelayMs");
+        }
+    }
+
+    @Test
+    public void downloadsNeedWifiAreNotRepeatedAndAFailedOneIsDeletedInEditMode() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        setWifi(false);
+        click(row(online(main), R.id.tv_title, LESSON).findViewById(R.id.down_ll));
+        waitFor("the failure", () -> "下载失败".equals(state(online(main), LESSON)));
+        click(row(online(main), R.id.tv_title, LESSON).findViewById(R.id.down_ll));
+        assertEquals("该视频以下载或正在下载，请删除重试", toast());
+        DownActivity down = downloads(main);
+        assertEquals("下载失败", loadingState(down));
+        click(down, R.id.right_rl);
+        click(in(down, LoadingFragment.class, R.id.select_all));
+        click(in(down, LoadingFragment.class, R.id.delete_tv));
+        ListView lv = in(down, LoadingFragment.class, R.id.lv);
+        waitFor("the delete", () -> lv.getAdapter().getCount() == 0);
+        assertEquals(0, DbHelp.getIntance().getAllVidDown().size());
+    }
+
+    @Test
+    public void playerCountsStudyTimeOnlyWhilePlayingKeepsTheSpeedAndMovesOnToTheNextLesson() throws Exception {
+        MainActivity main = courseTab();
+        openLesson(main);
+        PlayActivity play = playLesson(main);
+        MediaPlayer player = player(play);
+        click(player.findViewById(R.id.speed));
+        assertEquals(1.2f, SpUtil.getFloat("SPEED_FLOAT", 1), 0);
+        click(player.getStartButton());
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        idleFor(6000);
+        assertEquals(0, record().getStudyTime());
+        click(player.getStartButton());
+        idleFor(6100);
+        assertTrue(record().getStudyTime() >= 3000);
+        waitFor("the next lesson", () -> url(play).endsWith("/static/video/112.mp4")
+                && player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
     }
 }
