@@ -134,6 +134,16 @@ public abstract class AppTestBase {
         return c.get();
     }
 
+    /** Takes a launched activity through pause, stop and destroy, as leaving it would. */
+    protected void close(Activity a) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == a) {
+                c.pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
     /** Launches the activity the app started last, as the system would. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T launchStarted(Class<T> expected) {
