@@ -309,8 +309,8 @@ final class Backend {
                     s.useTime = (int) Math.max(0, (System.currentTimeMillis() - start) / 60000);
                 } catch (Exception ignored) {
                 }
-                // Score rule: fromFrontEnd is opaque, so the server scores full marks minus the points of every
-                // question of this paper listed in "mistakes" (answered and not right); the client's rcdScore is kept beside it.
+                // Score rule: a question of this paper earns its points when it is answered (listed in fromFrontEnd, the
+                // app's [{questId, as}]) and not listed in "mistakes"; the client's rcdScore is kept beside it.
                 Set<Integer> wrong = new LinkedHashSet<>();
                 for (String e : s.mistakes.split("&")) {
                     String[] f = e.split("-", 3);
@@ -319,8 +319,11 @@ final class Backend {
                     String ans = f.length > 2 && !"null".equals(f[2]) ? f[2] : "";
                     u.sjErr.put(q.id, ans);
                 }
-                s.score = o.score;
-                for (int id : wrong) s.score -= seed.questions.get(id).points;
+                java.util.regex.Matcher answered = java.util.regex.Pattern.compile("\"questId\":(\\d+)").matcher(s.fromFrontEnd);
+                while (answered.find()) {
+                    Seed.Q q = seed.questions.get(num(answered.group(1), 0));
+                    if (q != null && q.owner == o.id && !wrong.contains(q.id)) s.score += q.points;
+                }
                 u.submissions.add(s);
                 u.progress.remove("p" + o.id);
                 return resp(0, "交卷成功", m("rcdScore", s.score, "paperScore", (double) o.score, "clientScore", s.clientScore));

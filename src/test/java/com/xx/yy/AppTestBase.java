@@ -61,6 +61,8 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         setWifi(true);
+        // A device always has an Android id (the login sends it); Robolectric's is unset.
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
@@ -148,6 +150,14 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Clicks the nearest view holding v (v itself or a parent) that has a click listener. */
+    protected static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
     protected static void click(Activity a, int id) {
         click(a.findViewById(id));
     }
@@ -193,6 +203,15 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Clicks the button with this text in the dialog shown last (SweetAlert and platform dialogs). */
+    protected static void clickInDialog(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        View b = findText(d.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, b);
+        click(b);
     }
 
     protected static View findText(Activity a, String text) {

@@ -69,7 +69,7 @@ public class SeeAnswerCard extends BottomPopupView {
         if (groupEntity == null) {
             groupEntity = new GroupEntity();
             groupEntity.setPaper(questType);
-            // Types other than 1 to 4 still get a group, but its header title is never set here.
+            // Types other than 1 to 5 still get a group, but its header title is never set here.
             switch (groupEntity.getPaper()) {
                 case 1:
                     groupEntity.setHeaderTitle("单选题");
@@ -82,6 +82,9 @@ public class SeeAnswerCard extends BottomPopupView {
                     break;
                 case 4:
                     groupEntity.setHeaderTitle("案例题");
+                    break;
+                case 5:
+                    groupEntity.setHeaderTitle("综合题");
                     break;
             }
             groups.add(groupEntity);

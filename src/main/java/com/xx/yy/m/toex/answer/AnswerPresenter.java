@@ -351,8 +351,6 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                             }
                         }
 
-                        // This branch does not call mView.toShow after a tap, unlike the single
-                        // and multiple-choice branches.
                         final List<UserExBean.ListBean.AppAnswerMapBean> jdtIsSelect = item.getAppAnswerMap(); //选项列表
                         StringBuffer jdtClect = new StringBuffer();
                         StringBuffer jdtReal = new StringBuffer();
@@ -414,6 +412,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                         }
                                         ExUtil.GetIsSure(item, jdtIsSelect);
                                         ExUtil.setScore(item, jdtIsSelect); //重新设置积分
+                                        mView.toShow(item.getState());
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         }
