@@ -22,7 +22,7 @@ public class FlashEvent {
      * The payload type depends on eventPosition, so a receiver must cast it to match the code.
      */
     private Object obj;
-    private int eventPosition;
+    private int eventPosition = -1;//未设置代码的事件不触发任何界面
     private boolean isOpen;
 
     public Object getObj() {

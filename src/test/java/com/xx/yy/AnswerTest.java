@@ -49,6 +49,12 @@ public class AnswerTest extends AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the server holds n chapter mistakes of the subject for the user logged in. */
+    static void waitForMistakes(int n) {
+        String form = "paperType=1&page=1&pagesize=10&examPid=10111&stuId=" + DbHelp.getIntance().getLogin().getAgencyId();
+        waitFor("the mistakes on the server", () -> post("/api/m/mistakes", form).split("\"questId\"").length == n + 1);
+    }
+
     <T extends Activity> T opened(Class<T> cls) {
         T a = launchStarted(cls);
         waitFor("the questions", () -> page(a) != null);
@@ -70,6 +76,7 @@ public class AnswerTest extends AppTestBase {
         assertEquals("4/6", text(a, R.id.pro_tv));
         pick(a, "F");
         assertEquals("错误", text(a, R.id.as_show_tx));
+        waitForMistakes(1);
 
         ErrorActivity.startActivity(main, "10111");
         ErrorActivity book = launchStarted(ErrorActivity.class);
