@@ -160,6 +160,14 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Clicks the nearest view holding v (v itself or a parent) that has a click listener. */
+    protected static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
     protected static void click(Activity a, int id) {
         click(a.findViewById(id));
     }
@@ -207,6 +215,15 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Clicks the button with this text in the dialog shown last (SweetAlert and platform dialogs). */
+    protected static void clickInDialog(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        View b = findText(d.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, b);
+        click(b);
+    }
+
     protected static View findText(Activity a, String text) {
         return findText(a.getWindow().getDecorView(), text);
     }
@@ -236,6 +253,23 @@ public abstract class AppTestBase {
         }
         c.getInputStream().close();
         return name;
+    }
+
+    /** The stub server's reply to a form POST, as the app would get it. */
+    protected static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Registers a user and logs it in through the login screen. */
