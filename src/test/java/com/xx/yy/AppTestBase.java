@@ -241,17 +241,7 @@ public abstract class AppTestBase {
     /** A user registered on the stub server; returns its name (password "pw123"). */
     protected static String newUser() throws Exception {
         String name = "user" + System.nanoTime() % 1000000 + "_" + (++userCount);
-        String body = "Addsource=&email=&qq=&phone=13800000000&pwd=pw123&username=" + URLEncoder.encode(name, "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL(server() + "/mobile/register").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        if (c.getResponseCode() != 200) {
-            fail("register failed");
-        }
-        c.getInputStream().close();
+        post("/mobile/register", "Addsource=&email=&qq=&phone=13800000000&pwd=pw123&username=" + URLEncoder.encode(name, "UTF-8"));
         return name;
     }
 

@@ -24,11 +24,7 @@ import com.xx.yy.m.suggestion.SuggestionActivity;
 import com.xx.yy.m.web.WebActivity;
 import com.xx.yy.util.SpUtil;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -79,14 +75,8 @@ public class MeTest extends AppTestBase {
     @Test
     public void myQuestionsListsTheQuestionsTheUserAsked() throws Exception {
         login();
-        String body = "title=" + URLEncoder.encode("混凝土养护几天", "UTF-8") + "&content=c&lessonId=101111&type=1&randUserId="
-                + DbHelp.getIntance().getLogin().getRandUserId();
-        HttpURLConnection c = (HttpURLConnection) new URL(server() + "/api/m/topicAdd").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        post("/api/m/topicAdd", "title=" + URLEncoder.encode("混凝土养护几天", "UTF-8") + "&content=c&lessonId=101111&type=1&randUserId="
+                + DbHelp.getIntance().getLogin().getRandUserId());
         MainActivity main = meTab();
         clickRow(main.findViewById(R.id.me_lv), "我的问答");
         MyaskActivity ask = launchStarted(MyaskActivity.class);
