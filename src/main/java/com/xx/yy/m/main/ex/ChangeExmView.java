@@ -103,6 +103,7 @@ public class ChangeExmView extends PartShadowPopupView {
 								entity.setIsChoose(false);
 							}
 							pojo.setIsChoose(true);
+							DbHelp.getIntance().getDaoSession().getChooseClassEntityDao().updateInTx(chooseClassEntities);
 							if (adapter != null) {
 								adapter.notifyDataSetChanged();
 							}

@@ -90,12 +90,13 @@ public class ChangeExmView extends PartShadowPopupView {
                            // The callback runs before any flags change, so at that point every
                            // entry still holds its previous choice state.
                            exCallBack.onSelect(paramT,position);
-                           // After this loop exactly one entry, the tapped one, is marked chosen
-                           // in memory.
+                           // After this loop exactly one entry, the tapped one, is marked chosen,
+                           // and the flags are written back to the database.
                            for(ChooseClassEntity chooseClassEntity:chooseClassEntities){
                                chooseClassEntity.setIsChoose(false);
                            }
                            paramT.setIsChoose(true);
+                           DbHelp.getIntance().getDaoSession().getChooseClassEntityDao().updateInTx(chooseClassEntities);
                            if(adapter != null)
                            adapter.notifyDataSetChanged();
 

@@ -129,6 +129,7 @@ public class Chapters_1Presenter extends BasePresenterImpl<Chapters_1Contract.Vi
         UserLoginInfo info = DbHelp.getIntance().getLogin();
         // With no stored login, a FlashEvent at position 0 is posted and no request is sent.
         if(info==null){
+            base.dismiss();
             FlashEvent flashEvent = new FlashEvent();
             flashEvent.setEventPosition(0);
             EventBus.getDefault().post(flashEvent);
