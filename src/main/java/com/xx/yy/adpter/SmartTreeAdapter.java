@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.xx.adapter.SmartViewHolder;
 import com.xx.yy.treelist.Node;
 import com.xx.yy.treelist.OnTreeNodeClickListener;
 

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.xx.yy.R;
-import com.xx.yy.adpter.SmartAdapter;
-import com.xx.yy.adpter.SmartViewHolder;
+import com.xx.adapter.SmartAdapter;
+import com.xx.adapter.SmartViewHolder;
 import com.xx.yy.db.ChooseClassEntityDao;
 import com.xx.yy.db.DbHelp;
 import com.xx.yy.http.Api;

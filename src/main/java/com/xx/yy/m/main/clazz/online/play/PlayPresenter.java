@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.xx.yy.R;
-import com.xx.yy.adpter.SmartAdapter;
-import com.xx.yy.adpter.SmartViewHolder;
+import com.xx.adapter.SmartAdapter;
+import com.xx.adapter.SmartViewHolder;
 import com.xx.yy.async.HttpServer;
 import com.xx.yy.db.DbHelp;
 import com.xx.yy.db.PlayRecordDao;

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xx.yy.FlashEvent;
 import com.xx.yy.R;
 import com.xx.yy.adpter.SmartTreeAdapter;
-import com.xx.yy.adpter.SmartViewHolder;
+import com.xx.adapter.SmartViewHolder;
 import com.xx.yy.db.DbHelp;
 import com.xx.yy.http.Api;
 import com.xx.yy.http.DObserver;
