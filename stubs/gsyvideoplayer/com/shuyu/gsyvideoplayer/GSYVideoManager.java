@@ -163,7 +163,7 @@ public class GSYVideoManager {
     };
 
     /** Duration from the MP4 movie header (moov/mvhd) of an http(s) URL or a local path. */
-    private static long probeDurationMs(String media) throws IOException {
+    public static long probeDurationMs(String media) throws IOException {
         InputStream raw;
         if (media.startsWith("http://") || media.startsWith("https://")) {
             HttpURLConnection c = (HttpURLConnection) new URL(media).openConnection();

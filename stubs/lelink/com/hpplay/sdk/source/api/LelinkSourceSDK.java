@@ -12,14 +12,9 @@ import android.os.SystemClock;
 
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import java.io.BufferedInputStream;
-import java.io.DataInputStream;
-import java.io.EOFException;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +103,7 @@ public class LelinkSourceSDK {
         new Thread(() -> {
             long duration;
             try {
-                duration = probeDurationMs(mediaUrl);
+                duration = GSYVideoManager.probeDurationMs(mediaUrl); // the same MP4 header reading as the player stand-in
             } catch (IOException e) {
                 duration = -1;
             }
@@ -198,50 +193,5 @@ public class LelinkSourceSDK {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
-    }
-
-    /** Duration from the MP4 movie header (moov/mvhd) of an http(s) URL or a local path. */
-    static long probeDurationMs(String media) throws IOException {
-        InputStream raw;
-        if (media.startsWith("http://") || media.startsWith("https://")) {
-            HttpURLConnection c = (HttpURLConnection) new URL(media).openConnection();
-            if (c.getResponseCode() >= 400) throw new IOException("HTTP " + c.getResponseCode());
-            raw = c.getInputStream();
-        } else {
-            raw = new FileInputStream(media.startsWith("file://") ? media.substring(7) : media);
-        }
-        try (DataInputStream in = new DataInputStream(new BufferedInputStream(raw))) {
-            return mvhd(in, Long.MAX_VALUE);
-        }
-    }
-
-    private static long mvhd(DataInputStream in, long limit) throws IOException {
-        for (long read = 0; read + 8 <= limit; ) {
-            long size = in.readInt() & 0xffffffffL;
-            byte[] type = new byte[4];
-            in.readFully(type);
-            long header = 8;
-            if (size == 1) {
-                size = in.readLong();
-                header = 16;
-            }
-            String box = new String(type, "ISO-8859-1");
-            if (box.equals("moov")) return mvhd(in, size - header);
-            if (box.equals("mvhd")) {
-                int version = in.readUnsignedByte();
-                in.skipBytes(3 + (version == 1 ? 16 : 8));
-                long scale = in.readInt() & 0xffffffffL;
-                long units = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
-                return units * 1000 / scale;
-            }
-            if (size < header) throw new IOException("no movie header");
-            for (long left = size - header; left > 0; ) {
-                long n = in.skip(left);
-                if (n <= 0) throw new EOFException();
-                left -= n;
-            }
-            read += size;
-        }
-        throw new IOException("no movie header");
     }
 }
