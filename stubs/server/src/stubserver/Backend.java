@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (see StubServer): the endpoints and the per-user state.
 package stubserver;
 
 import java.math.BigDecimal;

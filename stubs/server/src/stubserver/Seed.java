@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (see StubServer): the seed data, read from seed.json.
 package stubserver;
 
 import com.google.gson.Gson;

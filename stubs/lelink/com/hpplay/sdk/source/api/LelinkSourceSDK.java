@@ -15,7 +15,6 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.IOException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
