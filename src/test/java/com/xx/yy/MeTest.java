@@ -37,15 +37,6 @@ public class MeTest extends AppTestBase {
         return main;
     }
 
-    /** Clicks the list row that shows text. */
-    private static void clickRow(View root, String text) {
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
     @Test
     public void meTabGatesItsMenuThenShowsTheNameSwitchesTheCategoryAndDials() throws Exception {
         MainActivity main = meTab();
@@ -54,7 +45,7 @@ public class MeTest extends AppTestBase {
         assertEquals("请登录", userName.getText().toString());
         assertEquals("一级建造师", exName.getText().toString());
 
-        clickRow(main.findViewById(R.id.me_lv), "意见反馈");
+        tap(findText(main.findViewById(R.id.me_lv), "意见反馈"));
         LoginActivity login = launchStarted(LoginActivity.class);
         String name = newUser();
         type(login, R.id.login_username, name);
@@ -63,10 +54,10 @@ public class MeTest extends AppTestBase {
         waitFor("the name", () -> name.equals(userName.getText().toString()));
 
         click(main, R.id.to_change_class);
-        clickRow(main.findViewById(R.id.item_lv), "二级建造师");
+        tap(findText(main.findViewById(R.id.item_lv), "二级建造师"));
         assertEquals("二级建造师", exName.getText().toString());
 
-        clickRow(main.findViewById(R.id.me_lv), "联系我们  2.2.0");
+        tap(findText(main.findViewById(R.id.me_lv), "联系我们  2.2.0"));
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
@@ -78,7 +69,7 @@ public class MeTest extends AppTestBase {
         post("/api/m/topicAdd", "title=" + URLEncoder.encode("混凝土养护几天", "UTF-8") + "&content=c&lessonId=101111&type=1&randUserId="
                 + DbHelp.getIntance().getLogin().getRandUserId());
         MainActivity main = meTab();
-        clickRow(main.findViewById(R.id.me_lv), "我的问答");
+        tap(findText(main.findViewById(R.id.me_lv), "我的问答"));
         MyaskActivity ask = launchStarted(MyaskActivity.class);
         waitFor("the question", () -> findText(ask, "1.混凝土养护几天") != null);
     }
@@ -107,7 +98,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void feedbackRefusesEmptyTextThenSendsIt() throws Exception {
         login();
-        clickRow(meTab().findViewById(R.id.me_lv), "意见反馈");
+        tap(findText(meTab().findViewById(R.id.me_lv), "意见反馈"));
         SuggestionActivity sug = launchStarted(SuggestionActivity.class);
         click(sug, R.id.to_add_sug);
         assertEquals("请输入您的宝贵建议", toast());
@@ -121,7 +112,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void freeTrialOpensTheWebPageOnItsUrlAndBackCloses() {
         MainActivity main = enterMain();
-        clickRow(main.findViewById(R.id.home_gv), "免费试听");
+        tap(findText(main.findViewById(R.id.home_gv), "免费试听"));
         WebActivity web = launchStarted(WebActivity.class);
         assertEquals("免费试听", ((TextView) web.findViewById(R.id.title)).getText().toString());
         ViewGroup rl = web.findViewById(R.id.ac_rl);
