@@ -15,9 +15,7 @@ import com.xx.yy.db.UserLoginInfoDao;
 import com.xx.yy.http.UserLoginInfo;
 import com.xx.yy.m.main.MainActivity;
 import com.xx.yy.m.toex.answer.AnswerActivity;
-import com.xx.yy.m.toex.error.ErrorActivity;
 import com.xx.yy.m.toex.errorrco.ErrorRcoActivity;
-import com.xx.yy.m.toex.histex.HistExActivity;
 import com.xx.yy.m.toex.tpaper.TpaperActivity;
 
 import org.junit.Test;
@@ -77,12 +75,6 @@ public class AnswerTest extends AppTestBase {
         pick(a, "F");
         assertEquals("错误", text(a, R.id.as_show_tx));
         waitForMistakes(1);
-
-        ErrorActivity.startActivity(main, "10111");
-        ErrorActivity book = launchStarted(ErrorActivity.class);
-        waitFor("the error book row", () -> book.findViewById(R.id.title_tv) != null);
-        assertEquals(1, ((RecyclerView) book.findViewById(R.id.info_recler)).getAdapter().getItemCount());
-        assertTrue(text(book, R.id.title_tv).contains("的各项工作应当有计划、有检查、有改进"));
     }
 
     @Test
@@ -109,7 +101,7 @@ public class AnswerTest extends AppTestBase {
     }
 
     @Test
-    public void submittedPaperShowsTheServersScoreAndIsInTheHistory() throws Exception {
+    public void submittedPaperShowsTheServersScoreAndItsCardHeadsTheComprehensiveQuestion() throws Exception {
         MainActivity main = enterMain();
         login();
         TpaperActivity.startActivity(main, PAPER, 0, true);
@@ -125,12 +117,6 @@ public class AnswerTest extends AppTestBase {
         click(t, R.id.click_to_dismiss);
         click(t, R.id.ans_card_ll);
         assertNotNull(findText(t, "【综合题】"));
-
-        HistExActivity.startActivity(main);
-        HistExActivity h = launchStarted(HistExActivity.class);
-        click(findText(h, "提交试卷"));
-        waitFor("the submitted paper", () -> h.findViewById(R.id.ed_code) != null);
-        assertEquals("建设工程经济模拟试卷（一） 2.0/50.0", text(h, R.id.title_tv) + " " + text(h, R.id.ed_code) + "/" + text(h, R.id.all_code));
     }
 
     @Test

@@ -313,7 +313,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void playerCountsStudyTimeOnlyWhilePlayingKeepsTheSpeedAndMovesOnToTheNextLesson() throws Exception {
+    public void playerCountsStudyTimeOnlyWhilePlayingKeepsTheSpeedAndMovesOnToTheNextLessonUntilTheLast() throws Exception {
         MainActivity main = courseTab();
         openLesson(main);
         PlayActivity play = playLesson(main);
@@ -329,5 +329,7 @@ public class CourseTest extends AppTestBase {
         assertTrue(record().getStudyTime() >= 3000);
         waitFor("the next lesson", () -> url(play).endsWith("/static/video/112.mp4")
                 && player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        idleFor(9000);
+        assertEquals("the last lesson stops at its end", GSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, player.getCurrentState());
     }
 }

@@ -6,6 +6,7 @@ import static com.xx.yy.AnswerTest.page;
 import static com.xx.yy.AnswerTest.pick;
 import static com.xx.yy.AnswerTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class ErrorBookTest extends AppTestBase {
     }
 
     /** Chapter practice with questions 1 and 2 answered wrong (B and A; A and B are right). */
-    private void answerWrongInPractice() {
+    private AnswerActivity answerWrongInPractice() {
         AnswerActivity.startActivity(main, SECTION, 0, "1.1 基本概念");
         AnswerActivity a = questions(AnswerActivity.class);
         pick(a, "B");
@@ -70,6 +71,7 @@ public class ErrorBookTest extends AppTestBase {
         idleFor(500);
         pick(a, "A");
         AnswerTest.waitForMistakes(2);
+        return a;
     }
 
     /** Answers question 1 with A, moves to question 2 and leaves, saving the progress. */
@@ -144,19 +146,26 @@ public class ErrorBookTest extends AppTestBase {
     }
 
     @Test
-    public void removingFromTheErrorBookOpensNoLoginScreenAndTheReloadedListIsWithoutIt() throws Exception {
+    public void redoShowsAJudgeVerdictAtOnceAndRemovingItOpensNoLoginScreenAndTheReloadedListIsWithoutIt() throws Exception {
         main = enterMain();
         login();
-        answerWrongInPractice();
+        AnswerActivity a = answerWrongInPractice();
+        click(a, R.id.ans_card_ll);
+        tap(findText(a.findViewById(R.id.list), "4"));
+        pick(a, "F");
+        AnswerTest.waitForMistakes(3);
         ErrorActivity.startActivity(main, "10111");
         ErrorActivity book = launchStarted(ErrorActivity.class);
         View zj = tab(book, ZjerrorFragment.class);
-        waitFor("the error book rows", () -> rows(zj) == 2);
+        waitFor("the error book rows", () -> rows(zj) == 3);
         click(row(zj, 0).findViewById(R.id.study_ex));
-        menu(questions(EditExActivity.class), "删除本题", "删除成功");
+        EditExActivity redo = questions(EditExActivity.class);
+        pick(redo, "T");
+        assertEquals("正确", text(redo, R.id.as_show_tx));
+        menu(redo, "删除本题", "删除成功");
         pull(zj.findViewById(R.id.refresh), true);
-        waitFor("the reloaded list", () -> rows(zj) == 1);
-        assertTrue(text(row(zj, 0), R.id.title_tv).contains("下列说法正确的是"));
+        waitFor("the reloaded list", () -> rows(zj) == 2);
+        assertFalse(text(row(zj, 0), R.id.title_tv).contains("应当有计划"));
     }
 
     @Test

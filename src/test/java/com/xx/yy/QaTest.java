@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.xx.yy.m.ask.AskActivity;
 import com.xx.yy.m.ask.detail.DetailActivity;
 import com.xx.yy.m.ask.serach.SerachActivity;
@@ -35,6 +36,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Q&A: the hub's lists, detail and favourites, search with history, asking a question (jobs 19, 20, 22, 23, 24). */
 public class QaTest extends AppTestBase {
@@ -100,7 +102,7 @@ public class QaTest extends AppTestBase {
     }
 
     @Test
-    public void searchShowsTheMatchingTopicAndKeepsTheWordInHistory() throws Exception {
+    public void searchShowsTheMatchingTopicAlsoWhenRefreshedAndKeepsTheWordInHistory() throws Exception {
         AskActivity ask = openHub();
         click(ask, R.id.right_rl);
         SerachActivity search = launchStarted(SerachActivity.class);
@@ -109,6 +111,10 @@ public class QaTest extends AppTestBase {
         type(search, R.id.user_name, "关键线路");
         click(search, R.id.to_clear);
         waitFor("the result", () -> results.getAdapter().getItemCount() == 1);
+        View refresh = search.findViewById(R.id.refreshLayout);
+        pull(refresh, true);
+        waitFor("the refreshed search", () -> ReflectionHelpers.getField(refresh, "state") == RefreshState.None);
+        assertEquals(1, results.getAdapter().getItemCount());
         RecyclerView hist = search.findViewById(R.id.hist_recy);
         waitFor("the history chip", () -> findText(hist, "关键线路") != null);
         clickUp(waitText(search, "1.网络计划关键线路如何确定？"), R.id.item);

@@ -1,5 +1,6 @@
 package com.xx.yy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.xx.bottombar.BottomBarLayout;
@@ -17,6 +19,10 @@ import com.xx.yy.m.login.LoginActivity;
 import com.xx.yy.m.main.MainActivity;
 import com.xx.yy.m.mstart.MstartActivity;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,7 +61,7 @@ public class StartChainTest extends AppTestBase {
     }
 
     @Test
-    public void newerVersionOnTheServerShowsTheUpdateDialogAndCancelGoesOn() {
+    public void newerVersionOnTheServerShowsTheUpdateDialogWhereCancelGoesOnAndUpdateSavesTheServersApk() throws Exception {
         System.setProperty("stubserver.version", "28");
         try {
             MstartActivity start = launch(MstartActivity.class);
@@ -64,6 +70,15 @@ public class StartChainTest extends AppTestBase {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
             waitFor("the consent popup", () -> findText(start, "同意") != null);
+
+            launch(MstartActivity.class);
+            waitFor("the second update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            Intent[] install = new Intent[1];
+            waitFor("the installer", () -> (install[0] = shadowOf(app()).getNextStartedActivity()) != null);
+            try (InputStream in = new URL(server() + "/static/app/app-release.apk").openStream()) {
+                assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
+            }
         } finally {
             System.clearProperty("stubserver.version");
         }

@@ -34,7 +34,7 @@ public class ApiModule {
      * to that server instead of the hosts written in the code; the on-device server at 127.0.0.1
      * is left alone.
      */
-    private static Response toServer(Interceptor.Chain chain) throws IOException {
+    public static Response toServer(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl server = HttpUrl.parse(System.getProperty("yy.server", ""));
         if (server == null || "127.0.0.1".equals(request.url().host())) {

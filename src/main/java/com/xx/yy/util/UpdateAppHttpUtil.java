@@ -23,11 +23,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * HTTP client of the update check: GET with the params as query, POST as a form, and the apk
- * download, on the app's OkHttp client. Results are delivered on the main thread.
+ * HTTP client of the update check: GET with the params as query and POST as a form, on the app's
+ * OkHttp client, and the apk download, which saves the bytes as sent and so skips the API's
+ * EncryptInterceptor. Results are delivered on the main thread.
  */
 public class UpdateAppHttpUtil implements HttpManager {
     private static OkHttpClient client;
+    private static OkHttpClient downloadClient;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private static synchronized OkHttpClient client() {
@@ -35,6 +37,13 @@ public class UpdateAppHttpUtil implements HttpManager {
             client = new ApiModule().provideOkHttpClient();
         }
         return client;
+    }
+
+    private static synchronized OkHttpClient downloadClient() {
+        if (downloadClient == null) {
+            downloadClient = new OkHttpClient.Builder().addInterceptor(ApiModule::toServer).build();
+        }
+        return downloadClient;
     }
 
     @Override
@@ -89,7 +98,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     public void download(String url, String path, String fileName, final FileCallback callback) {
         callback.onBefore();
         final File file = new File(path, fileName);
-        client().newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
+        downloadClient().newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.post(() -> callback.onError(String.valueOf(e.getMessage())));

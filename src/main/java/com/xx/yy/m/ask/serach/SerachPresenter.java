@@ -299,8 +299,7 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         count = 1;
-        // Builds a fresh map holding only the page, not the shared search map.
-        Map<String, Object> map = new HashMap<>();
+        // Reloads page 1 of the last search, through the shared search map.
         map.put("page", count);
         addSubscrebe(api.searchQuestion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DObserver<Resp<List<SolveResParam>>>() {
             @Override

@@ -473,8 +473,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                     } else {
                                         item_ll.setBackground(mView.getContext().getResources().getDrawable(R.drawable.shape_as_item_normal));
                                     }
-                                    // Same single-selection rule as single choice, but this branch
-                                    // neither calls mView.toShow nor advances the page.
+                                    // Same single-selection rule as single choice, without advancing
+                                    // the page.
                                     item_ll.setOnClickListener(v -> {
                                         if (item.isSee()) {
                                             return;
@@ -494,7 +494,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                         }
                                         ExUtil.GetIsSure(item, appAnswerMap);
                                         ExUtil.setScore(item, appAnswerMap);
-
+                                        mView.toShow(item.getState());
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         }

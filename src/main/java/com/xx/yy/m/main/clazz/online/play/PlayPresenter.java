@@ -207,14 +207,15 @@ public class PlayPresenter extends PlayBasePresenter<PlayContract.View, PlayInt>
     //设置自动下一个
     @Override
     public void getNextPlay(OnNextPlayListener onNextPlayListener) {
-        // Only moves to the next lesson while one exists; the listener is called in every case.
+        // Moves to and plays the next lesson while one exists; after the last one nothing is
+        // played, so playback stops at its end.
         position++;
         if (playBeans.size() > position) {
             PlayBean playBean = playBeans.get(position);
             record = DbHelp.getIntance().getRecord(playBean);
             initState(playBean);
+            onNextPlayListener.toPlay(toPlay((record)));
         }
-        onNextPlayListener.toPlay(toPlay((record)));
     }
 
 
