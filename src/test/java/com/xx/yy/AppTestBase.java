@@ -245,6 +245,13 @@ public abstract class AppTestBase {
         return name;
     }
 
+    /** The bytes a GET of url returns. */
+    protected static byte[] get(String url) throws Exception {
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /** The stub server's reply to a form POST, as the app would get it. */
     protected static String post(String path, String form) {
         try {

@@ -31,8 +31,6 @@ import com.xx.yy.videobase.MediaPlayer;
 import com.xx.yy.videobase.projection.projectionserach.ProjectionSerachActivity;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -143,12 +141,6 @@ public class CourseTest extends AppTestBase {
 
     private static PlayRecord record() {
         return DbHelp.getIntance().getDaoSession().getPlayRecordDao().loadAll().get(0);
-    }
-
-    private static byte[] get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     @Test

@@ -20,8 +20,6 @@ import com.xx.yy.m.main.MainActivity;
 import com.xx.yy.m.mstart.MstartActivity;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -76,9 +74,8 @@ public class StartChainTest extends AppTestBase {
             click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             Intent[] install = new Intent[1];
             waitFor("the installer", () -> (install[0] = shadowOf(app()).getNextStartedActivity()) != null);
-            try (InputStream in = new URL(server() + "/static/app/app-release.apk").openStream()) {
-                assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
-            }
+            assertArrayEquals(get(server() + "/static/app/app-release.apk"),
+                    Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
         } finally {
             System.clearProperty("stubserver.version");
         }
