@@ -54,8 +54,6 @@ public class NoScrollViewPager extends ViewPager {
                 // A registered height becomes an EXACTLY spec, so the children cannot change the
                 // pager's height.
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(map.get(currentPage), MeasureSpec.EXACTLY);
-            } else {
-                map.put(1, heightMeasureSpec);
             }
 
         super.onMeasure(widthMeasureSpec,heightMeasureSpec);
