@@ -112,6 +112,11 @@ public class FileOpeRation {
                 Log.e("getFileInfo", "获取成功");
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -167,6 +172,11 @@ public class FileOpeRation {
                 Log.e("getFileInfo", "获取成功");
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -197,13 +207,21 @@ public class FileOpeRation {
 
         byte[] datas = results.getBytes();
 
+        RandomAccessFile raf = null;
         try {
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
+            raf = new RandomAccessFile(file, "rwd");
             raf.seek(0);
             raf.write(datas, 0, datas.length);
             raf.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return datas.length;
     }
