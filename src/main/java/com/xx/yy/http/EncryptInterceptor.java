@@ -44,7 +44,7 @@ public class EncryptInterceptor implements Interceptor {
                     .host(newHttpUrl.host())//主机地址
                     .port(newHttpUrl.port())//端口
                     .build();
-            request = request.newBuilder()
+            request = builder
                     //添加新的header
                     .addHeader("version", "v3.0")
                     //设置新的url
