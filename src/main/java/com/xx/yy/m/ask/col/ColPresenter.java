@@ -68,7 +68,7 @@ public class ColPresenter extends BasePresenterImpl<ColContract.View> implements
             }
         };
         lv.setAdapter(adapter);
-        // Requests the page held in count, which is 1 on first init.
+        // Requests page 1.
         http();
     }
 
@@ -78,7 +78,7 @@ public class ColPresenter extends BasePresenterImpl<ColContract.View> implements
         UserLoginInfo user1 = DbHelp.getIntance().getLogin();
         // Without a stored login nothing is sent and the list keeps its contents.
         if (user1==null)return;
-        stringObjectMap.put("page",count);
+        stringObjectMap.put("page",1);
         stringObjectMap.put("pagesize",20);
         stringObjectMap.put("stuId",user1.getAgencyId());
         // The request runs on the io scheduler; results come back on the main thread because they
@@ -93,6 +93,8 @@ public class ColPresenter extends BasePresenterImpl<ColContract.View> implements
 
                     @Override
                     public void onSuccess(Resp<List<SolveResParam>> listResp) {
+                        // Resets paging, so the next load-more asks for page 2.
+                        count=1;
                         // A result replaces the whole list; null data leaves it empty.
                         solveResParams.clear();
                         List<SolveResParam> data = listResp.getData();
@@ -110,10 +112,14 @@ public class ColPresenter extends BasePresenterImpl<ColContract.View> implements
         Map<String, Object> stringObjectMap = new HashMap<>();
         UserLoginInfo user1 = DbHelp.getIntance().getLogin();
         // This returns before the increment, so count is unchanged when there is no login.
-        if (user1==null)return;
+        if (user1==null){
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // Pre-increment: after a first load count is 1, so this asks for page 2 and leaves count
         // at 2.
-        stringObjectMap.put("page",++count);
+        final int page = ++count;
+        stringObjectMap.put("page",page);
         stringObjectMap.put("pagesize",20);
         stringObjectMap.put("stuId",user1.getAgencyId());
         addSubscrebe(api.favQuestionList(stringObjectMap).subscribeOn(Schedulers.io())
@@ -123,6 +129,7 @@ public class ColPresenter extends BasePresenterImpl<ColContract.View> implements
                     public void onFailure(int errCode, String msg) {
                         // finishLoadMore runs on both paths so the footer indicator always stops.
                         refreshLayout.finishLoadMore();
+                        if (count==page)count--;
                         ToastUtil.error(msg);
                     }
 
@@ -141,8 +148,6 @@ public class ColPresenter extends BasePresenterImpl<ColContract.View> implements
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Resets paging, so the next load-more asks for page 2.
-        count=1;
         http();
         // The indicator closes after 200 ms, independent of when the request completes.
         refreshLayout.finishRefresh(200);
