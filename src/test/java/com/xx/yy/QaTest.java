@@ -16,6 +16,7 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class QaTest extends AppTestBase {
     }
 
     @Test
-    public void searchShowsTheMatchingTopicAlsoWhenRefreshedAndKeepsTheWordInHistory() throws Exception {
+    public void searchShowsTheMatchingTopicAlsoWhenRefreshedAndKeepsTheWordInHistoryAndAnEmptySearchShowsAll() throws Exception {
         AskActivity ask = openHub();
         click(ask, R.id.right_rl);
         SerachActivity search = launchStarted(SerachActivity.class);
@@ -119,6 +120,9 @@ public class QaTest extends AppTestBase {
         waitFor("the history chip", () -> findText(hist, "关键线路") != null);
         clickUp(waitText(search, "1.网络计划关键线路如何确定？"), R.id.item);
         launchStarted(DetailActivity.class);
+        type(search, R.id.user_name, "");
+        ((TextView) search.findViewById(R.id.user_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the unfiltered list for an empty search", () -> results.getAdapter().getItemCount() > 1);
 
         SerachActivity again = launch(SerachActivity.class);
         RecyclerView kept = again.findViewById(R.id.hist_recy);

@@ -225,11 +225,12 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
 
         if (!TextUtils.isEmpty(search))
             map.put("content", search);
-        // A new search always starts from the first page
-        count = 1;
+        else
+            map.remove("content");
         // The entries written here stay in the shared map and are reused by onLoadMore.
         map.put("examId", chooseClassEntity.getExamId());
-        map.put("page", count);
+        // A new search always starts from the first page
+        map.put("page", 1);
         map.put("pagesize", 20);
 
         // History is written before this request, so a search is recorded even if the request
@@ -246,6 +247,7 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
 
                 List<SolveResParam> data = listResp.getData();
 
+                count = 1;
                 recordsBeans.clear();
                 if (data != null)
                     recordsBeans.addAll(data);
@@ -298,9 +300,8 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        count = 1;
         // Reloads page 1 of the last search, through the shared search map.
-        map.put("page", count);
+        map.put("page", 1);
         addSubscrebe(api.searchQuestion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DObserver<Resp<List<SolveResParam>>>() {
             @Override
             public void onFailure(int code, String msg) {
@@ -315,6 +316,7 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
 
                 List<SolveResParam> data = listResp.getData();
 
+                count = 1;
                 recordsBeans.clear();
                 if (data != null)
                     recordsBeans.addAll(data);
@@ -338,6 +340,7 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
             public void onFailure(int code, String msg) {
                 Log.e("search", msg);
                 ToastUtil.error(msg);
+                count--;
                 refreshLayout.finishLoadMore();
             }
 
