@@ -83,7 +83,7 @@ public class SolvePresenter extends BasePresenterImpl<SolveContract.View> implem
         UserLoginInfo loginInfo = DbHelp.getIntance().getLogin();
         // With no stored login, nothing is requested and the list keeps its contents.
         if (loginInfo == null) return;
-        params.put("page", count);
+        params.put("page", 1);
         params.put("pagesize", 20);
         params.put("stuId", loginInfo.getAgencyId());
         params.put("type", type);
@@ -98,6 +98,8 @@ public class SolvePresenter extends BasePresenterImpl<SolveContract.View> implem
 
                     @Override
                     public void onSuccess(Resp<List<SolveResParam>> listResp) {
+                        // Resets paging so the next load-more asks for page 2.
+                        count = 1;
                         // Page 1 replaces the whole list. A null data field leaves it empty.
                         solveResParams.clear();
                         List<SolveResParam> param = listResp.getData();
@@ -111,9 +113,13 @@ public class SolvePresenter extends BasePresenterImpl<SolveContract.View> implem
     public void onLoadMore(final RefreshLayout refreshLayout) {
         Map<String, Object> params = new HashMap<>();
         UserLoginInfo loginInfo = DbHelp.getIntance().getLogin();
-        if (loginInfo == null) return;
+        if (loginInfo == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // Increments before the request, so the page requested is one past the last one sent.
-        params.put("page", ++count);
+        final int page = ++count;
+        params.put("page", page);
         params.put("pagesize", 20);
         params.put("stuId", loginInfo.getAgencyId());
         params.put("type", type);
@@ -125,6 +131,8 @@ public class SolvePresenter extends BasePresenterImpl<SolveContract.View> implem
                         // The footer is closed on both failure and success so load-more can fire
                         // again.
                         refreshLayout.finishLoadMore();
+                        // The failed page is requested again by the next load-more.
+                        if (count == page) count = page - 1;
                         ToastUtil.error(msg);
                     }
 
@@ -142,8 +150,6 @@ public class SolvePresenter extends BasePresenterImpl<SolveContract.View> implem
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Resets paging so the next load-more asks for page 2.
-        count = 1;
         http();
         // Closes the header after 200 ms without waiting for the request.
         refreshLayout.finishRefresh(200);
