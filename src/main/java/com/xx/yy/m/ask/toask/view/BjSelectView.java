@@ -17,6 +17,7 @@ import com.xx.adapter.SmartViewHolder;
 import com.xx.yy.R;
 import com.xx.yy.http.Api;
 import com.xx.yy.m.ask.toask.view.bean.BjParam;
+import com.xx.yy.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class BjSelectView extends PartShadowPopupView {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.error(e.getMessage());
                     }
 
                     @Override
