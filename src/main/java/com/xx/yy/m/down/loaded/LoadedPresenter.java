@@ -23,7 +23,6 @@ import com.xx.yy.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ListIterator;
 
 import javax.inject.Inject;
 
@@ -110,17 +109,22 @@ public class LoadedPresenter extends BasePresenterImpl<LoadedContract.View> impl
     public void onDelete() {
         // The loading popup is dismissed in both onNext and onError.
         final BasePopupView p = new XPopup.Builder(mView.getContext()).asLoading().show();
+        final List<DownClassEntity> checked = new ArrayList<>();
+        for (DownClassEntity d : allVidDownings) {
+            if (d.isCheck()) {
+                checked.add(d);
+            }
+        }
+        final List<DownClassEntity> done = new ArrayList<>();
         addSubscrebe(Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             // Runs on the io thread. Each checked entry is deleted from the database, its file is
-            // deleted, then it is dropped from the list. If a step throws, entries handled earlier
-            // stay removed and onError gets the exception.
-            for (ListIterator it = allVidDownings.listIterator(); it.hasNext(); ) {
-                DownClassEntity entity = (DownClassEntity) it.next();
-                if (entity.isCheck()) {
-                    DbHelp.getIntance().getDaoSession().getDownClassEntityDao().delete(entity);
-                    FileOpeRation.newInstance().delete(entity.getFilePath());
-                    it.remove();
-                }
+            // deleted, then it is recorded; recorded entries are dropped from the list on the main
+            // thread. If a step throws, entries handled earlier are still dropped and onError gets
+            // the exception.
+            for (DownClassEntity entity : checked) {
+                DbHelp.getIntance().getDaoSession().getDownClassEntityDao().delete(entity);
+                FileOpeRation.newInstance().delete(entity.getFilePath());
+                done.add(entity);
             }
             subscriber.onNext(0);
             subscriber.onCompleted();
@@ -135,12 +139,15 @@ public class LoadedPresenter extends BasePresenterImpl<LoadedContract.View> impl
                     @Override
                     public void onError(Throwable e) {
                         p.dismiss();
+                        allVidDownings.removeAll(done);
+                        adapter.notifyDataSetChanged();
                         ToastUtil.error(e.getMessage());
                     }
 
                     @Override
                     public void onNext(Object value) {
                         p.dismiss();
+                        allVidDownings.removeAll(done);
                         adapter.notifyDataSetChanged();
                         mView.onSelect(getSelectSize());
                         FlashEvent event = new FlashEvent();
