@@ -177,17 +177,20 @@ public class LoadingPresenter extends BasePresenterImpl<LoadingContract.View> im
     public void onDelete() {
         // The loading popup is dismissed in both onNext and onError.
         final BasePopupView p = new XPopup.Builder(mView.getContext()).asLoading().show();
+        final List<DownClassEntity> toScan = new ArrayList<>(allVidDownings);
+        final List<DownClassEntity> removed = new ArrayList<>();
         addSubscrebe(Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
-            // Runs on the io thread. For each checked entry, the download task is deleted first,
-            // then the database row, then the file, then the list entry. If a step throws, entries
-            // handled earlier stay removed and onError gets the exception.
-            for (ListIterator it = allVidDownings.listIterator(); it.hasNext(); ) {
+            // Runs on the io thread over a copy of the list. For each checked entry, the download
+            // task is deleted first, then the database row, then the file; list entries are removed
+            // on the main thread. If a step throws, entries handled earlier stay removed and
+            // onError gets the exception.
+            for (ListIterator it = toScan.listIterator(); it.hasNext(); ) {
                 DownClassEntity entity = (DownClassEntity) it.next();
                 if (entity.isCheck()) {
                     DownClassFace.newInstance().delete(entity.getClassId(), entity.getIsVid());
                     DbHelp.getIntance().getDaoSession().getDownClassEntityDao().delete(entity);
                     FileOpeRation.newInstance().delete(entity.getFilePath());
-                    it.remove();
+                    removed.add(entity);
                 }
             }
             subscriber.onNext(0);
@@ -203,12 +206,15 @@ public class LoadingPresenter extends BasePresenterImpl<LoadingContract.View> im
                     @Override
                     public void onError(Throwable e) {
                         p.dismiss();
+                        allVidDownings.removeAll(removed);
+                        adapter.notifyDataSetChanged();
                         ToastUtil.error(e.getMessage());
                     }
 
                     @Override
                     public void onNext(Object value) {
                         p.dismiss();
+                        allVidDownings.removeAll(removed);
                         adapter.notifyDataSetChanged();
                         mView.onSelect(getSelectSize());
                         FlashEvent event = new FlashEvent();
