@@ -1,6 +1,7 @@
 package com.xx.yy.m.main.clazz;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
@@ -35,9 +36,11 @@ public class ClazzPresenter extends BasePresenterImpl<ClazzContract.View> implem
         FragmentPagerItem itemOffline = FragmentPagerItem.of("离线课程", OfflineFragment.class);
         pages.add(itemOnline);
         pages.add(itemOffline);
-        // Uses the activity's fragment manager, not the fragment's child manager. The cast throws
-        // if the context is not an AppCompatActivity.
-        viewPager.setAdapter(new FragmentPagerItemAdapter(((AppCompatActivity) mView.getContext()).getSupportFragmentManager(), pages));
+        // Uses the fragment's child manager when the view is a fragment, else the activity's fragment
+        // manager; that cast throws if the context is not an AppCompatActivity.
+        viewPager.setAdapter(new FragmentPagerItemAdapter(mView instanceof Fragment
+                ? ((Fragment) mView).getChildFragmentManager()
+                : ((AppCompatActivity) mView.getContext()).getSupportFragmentManager(), pages));
         viewpagertab.setViewPager(viewPager);
         // Called last, so the pager is revealed only after the adapter and tab strip are in place.
         mView.showInfo(true);
