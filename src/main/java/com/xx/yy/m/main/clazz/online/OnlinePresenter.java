@@ -258,7 +258,7 @@ public class OnlinePresenter extends BasePresenterImpl<OnlineContract.View> impl
     @Override
     public void statusChange(DownClassEntity downClassEntity) {
 
-        // The status is written into datas on the io thread, then the list is redrawn on the main
+        // The status is written into datas on the main thread, then the list is redrawn on the main
         // thread. The null check covers a change that arrives before the adapter exists.
         addSubscrebe(Observable.create(new Observable.OnSubscribe<DownClassEntity>() {
             @Override
@@ -272,7 +272,7 @@ public class OnlinePresenter extends BasePresenterImpl<OnlineContract.View> impl
                 subscriber.onCompleted();;
 
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DownClassEntity>() {
             @Override
             public void onCompleted() {
