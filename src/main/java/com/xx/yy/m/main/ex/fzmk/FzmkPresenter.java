@@ -170,10 +170,10 @@ public class FzmkPresenter extends BasePresenterImpl<FzmkContract.View> implemen
 
   @Override
   public void http() {
-    // Requests page count with 20 items per page. The result replaces datas, so after a refresh
+    // Requests page 1 with 20 items per page. The result replaces datas, so after a refresh
     // only the first page is shown.
     Map<String, Object> params = new HashMap<>();
-    params.put("page", count);
+    params.put("page", 1);
     params.put("pagesize", 20);
     UserLoginInfo login = DbHelp.getIntance().getLogin();
     // Without a login, no request is sent and the list stays unchanged.
@@ -199,6 +199,7 @@ public class FzmkPresenter extends BasePresenterImpl<FzmkContract.View> implemen
           @Override
           public void onNext(FzmkResParam fzmkResParam) {
             List<FzmkResParam.DataBean> data = fzmkResParam.getData();
+            count = 1;
             // Clearing first makes this a replacement. Null data leaves the list empty.
             datas.clear();
             if (data != null)
@@ -238,6 +239,7 @@ public class FzmkPresenter extends BasePresenterImpl<FzmkContract.View> implemen
           @Override
           public void onError(Throwable e) {
             refreshLayout.finishLoadMore();
+            count--;
             ToastUtil.error(e.getMessage());
           }
 
@@ -255,7 +257,6 @@ public class FzmkPresenter extends BasePresenterImpl<FzmkContract.View> implemen
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-    count = 1;
     http();
     // The refresh indicator closes after a fixed 200 ms delay. It does not wait for the http
     // response.
