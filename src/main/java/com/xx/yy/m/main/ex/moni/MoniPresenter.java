@@ -103,6 +103,7 @@ public class MoniPresenter extends BasePresenterImpl<MoniContract.View> implemen
         UserLoginInfo userLoginInfo = DbHelp.getIntance().getLogin();
         // Without a stored login, a FlashEvent with position 0 is posted and no request is made.
         if (userLoginInfo == null) {
+            popupView.dismiss();
             FlashEvent event = new FlashEvent();
             event.setEventPosition(0);
             EventBus.getDefault().post(event);
@@ -179,8 +180,8 @@ public class MoniPresenter extends BasePresenterImpl<MoniContract.View> implemen
     @Override
     public void http(int position) {
         Map<String, Object> params = new HashMap<>();
-        // Uses the current count. Callers reset it to 1 before a new subject or a refresh.
-        params.put("page", count);
+        // Always page 1; count goes back to 1 when the page arrives.
+        params.put("page", 1);
         // 20 papers per page, so page 3 asks for the third block of 20.
         params.put("pagesize", 20);
         UserLoginInfo userLoginInfo = DbHelp.getIntance().getLogin();
@@ -212,6 +213,7 @@ public class MoniPresenter extends BasePresenterImpl<MoniContract.View> implemen
                     @Override
                     public void onNext(MoniResParam result) {
                         List<MoniResParam.DataBean> data = result.getData();
+                        count = 1;
                         // This path replaces what is shown, so only the page just loaded remains.
                         datas.clear();
                         if (data != null) {
@@ -226,16 +228,18 @@ public class MoniPresenter extends BasePresenterImpl<MoniContract.View> implemen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         Map<String, Object> params = new HashMap<>();
-        // Advanced before the request, so after the first page this asks for page 2.
-        params.put("page", ++count);
+        // Asks for the page after count, so after the first page this asks for page 2.
+        params.put("page", count + 1);
         params.put("pagesize", 20);
         UserLoginInfo userLoginInfo = DbHelp.getIntance().getLogin();
         if (userLoginInfo == null) {
+            refreshLayout.finishLoadMore();
             return;
         }
         params.put("stuId", userLoginInfo.getAgencyId());
 
         if (exKmParams.size() <= position) {
+            refreshLayout.finishLoadMore();
             return;
         }
         ExKmParam exKmParam = exKmParams.get(position);
@@ -259,6 +263,7 @@ public class MoniPresenter extends BasePresenterImpl<MoniContract.View> implemen
                     public void onNext(MoniResParam result) {
                         // The load-more indicator is stopped on both success and error.
                         refreshLayout.finishLoadMore();
+                        count++;
                         List<MoniResParam.DataBean> data = result.getData();
                         // New results are appended after the pages already shown.
                         if (data != null) {
@@ -273,7 +278,6 @@ public class MoniPresenter extends BasePresenterImpl<MoniContract.View> implemen
     public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts at page 1 of the current subject. The indicator closes after 200 ms without
         // waiting for the response.
-        count = 1;
         http(position);
         refreshLayout.finishRefresh(200);
     }
