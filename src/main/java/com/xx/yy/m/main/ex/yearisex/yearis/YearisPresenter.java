@@ -50,7 +50,7 @@ public class YearisPresenter extends BasePresenterImpl<YearisContract.View> impl
     private SmartAdapter<YearisResParam.DataBean> adapter;
     private List<YearisResParam.DataBean> datas = new ArrayList<>();
     /**
-     * Refresh and a subject switch reset count to 1. Load-more pre-increments it, so the first
+     * A loaded first page resets count to 1. Load-more pre-increments it, so the first
      * load-more requests page 2.
      */
     private int count = 1;
@@ -145,7 +145,7 @@ public class YearisPresenter extends BasePresenterImpl<YearisContract.View> impl
         // This marks the chosen subject as selected. Earlier selections are not cleared here.
         exKmParam.setSelect(true);
         params.put("examPid", exKmParam.getExamId());
-        params.put("page", count);
+        params.put("page", 1);
         params.put("pagesize", 15);
         addSubscrebe(api.pastExamPaper(params)
                 .subscribeOn(Schedulers.io())
@@ -164,6 +164,7 @@ public class YearisPresenter extends BasePresenterImpl<YearisContract.View> impl
                     @Override
                     public void onNext(YearisResParam yearisResParam) {
                         List<YearisResParam.DataBean> data = yearisResParam.getData();
+                        count = 1;
                         // A first-page result replaces the whole list, whereas load-more appends
                         // to it.
                         datas.clear();
@@ -203,7 +204,6 @@ public class YearisPresenter extends BasePresenterImpl<YearisContract.View> impl
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        count = 1;
         http(position);
         // The refresh indicator closes after 200 ms whether or not the request has finished.
         refreshLayout.finishRefresh(200);
@@ -212,10 +212,15 @@ public class YearisPresenter extends BasePresenterImpl<YearisContract.View> impl
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         Map<String, Object> params = new HashMap<>();
+        if (exKmParams.size() <= position) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         ExKmParam exKmParam = exKmParams.get(position);
         exKmParam.setSelect(true);
         params.put("examPid", exKmParam.getExamId());
-        params.put("page", ++count);
+        final int page = ++count;
+        params.put("page", page);
         params.put("pagesize", 15);
         addSubscrebe(api.pastExamPaper(params)
                 .subscribeOn(Schedulers.io())
@@ -231,6 +236,9 @@ public class YearisPresenter extends BasePresenterImpl<YearisContract.View> impl
                         // finishLoadMore is called on both error and success so the loading footer
                         // is released either way.
                         refreshLayout.finishLoadMore();
+                        if (count == page) {
+                            count--;
+                        }
                         ToastUtil.error(e.getMessage());
                     }
 
