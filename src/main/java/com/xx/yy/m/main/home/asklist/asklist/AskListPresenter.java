@@ -70,11 +70,9 @@ private int count = 1;
 
     @Override
     public void http() {
-        // Reset so the next load-more asks for page 2.
-        count=1;
         Map<String, Object> map = new HashMap<>();
         map.put("examId",exmId);
-        map.put("page",count);
+        map.put("page",1);
         // Must match the page size used in onLoadMore, or later pages would skip or repeat rows.
         map.put("pagesize",20);
         addSubscrebe(api.hotQuestion(map)
@@ -88,6 +86,8 @@ private int count = 1;
 
                     @Override
                     public void onSuccess(Resp<List<SolveResParam>> t) {
+                        // Reset so the next load-more asks for page 2.
+                        count=1;
                         // Cleared only on success, so a failed reload keeps the rows already
                         // shown.
                         datas.clear();
@@ -107,6 +107,7 @@ private int count = 1;
         // Advanced before the request. For example, after a reload count goes from 1 to 2, and
         // page 2 is requested.
         count++;
+        final int page = count;
         Map<String, Object> map = new HashMap<>();
         map.put("examId",exmId);
         map.put("page",count);
@@ -118,6 +119,9 @@ private int count = 1;
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.error(msg);
+                        if(count==page){
+                            count--;
+                        }
                         // The load-more footer is finished on both failure and success.
                         refreshLayout.finishLoadMore();
                     }
