@@ -76,13 +76,12 @@ holder.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
 
     @Override
     public void http() {
-        count=1;
         // Requests are scoped to the ChooseClassEntity marked IsChoose = 1. unique() expects at
         // most one such row.
         ChooseClassEntity chooseClassEntity=DbHelp.getIntance().getDaoSession().getChooseClassEntityDao().queryBuilder().where(ChooseClassEntityDao.Properties.IsChoose.eq(1)).unique();
         Map<String,Object> map=new HashMap<>();
         map.put("examId", chooseClassEntity.getExamId());
-        map.put("page", count);
+        map.put("page", 1);
         // Pages hold 20 items, so page 3 covers items 41 to 60.
         map.put("pagesize", 20);
         map.put("newTypeId", 0);
@@ -96,6 +95,7 @@ holder.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onSuccess(Resp<List<ZXParam>> listResp) {
+                        count=1;
                         // Replaces the rows instead of appending to them. A null data list leaves
                         // the list empty.
                         zxParams.clear();
@@ -130,6 +130,7 @@ holder.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.error(msg);
+                        if (map.get("page").equals(count)) count--;
                         refreshlayout.finishLoadMore();
                     }
 
