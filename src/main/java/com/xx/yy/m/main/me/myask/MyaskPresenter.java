@@ -78,7 +78,7 @@ public class MyaskPresenter extends BasePresenterImpl<MyaskContract.View> implem
     if (info == null) {
       return;
     }
-    map.put("page", count);
+    map.put("page", 1);
     map.put("pagesize", 20);
 
     map.put("randUserId", info.getRandUserId());
@@ -93,6 +93,8 @@ public class MyaskPresenter extends BasePresenterImpl<MyaskContract.View> implem
 
         @Override
         public void onSuccess(Resp<List<SolveResParam>> listResp) {
+          // Resetting to 1 makes the next load-more request page 2 again.
+          count = 1;
           // Replaces the whole list, so a refresh drops any pages appended by load-more.
           solveResParams.clear();
           List<SolveResParam> list= listResp.getData();
@@ -112,10 +114,12 @@ public class MyaskPresenter extends BasePresenterImpl<MyaskContract.View> implem
     Map<String, Object> map = new HashMap<>();
     UserLoginInfo info = DbHelp.getIntance().getLogin();
     if (info == null) {
+      refreshLayout.finishLoadMore();
       return;
     }
     // count is raised before the request is sent.
-    map.put("page", ++count);
+    final int page = ++count;
+    map.put("page", page);
     map.put("pagesize", 20);
 
     map.put("randUserId", info.getRandUserId());
@@ -126,6 +130,7 @@ public class MyaskPresenter extends BasePresenterImpl<MyaskContract.View> implem
         @Override
         public void onFailure(int code, String message) {
           ToastUtil.error(message);
+          if (count == page) count--;
           // The load-more indicator is closed on failure as well as on success.
           refreshLayout.finishLoadMore();
         }
@@ -148,8 +153,6 @@ public class MyaskPresenter extends BasePresenterImpl<MyaskContract.View> implem
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-    // Resetting to 1 makes the next load-more request page 2 again.
-    count = 1;
     http();
     // The refresh indicator closes after a 200 ms delay, not when the response arrives.
     refreshLayout.finishRefresh(200);
