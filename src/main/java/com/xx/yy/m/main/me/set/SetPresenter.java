@@ -123,7 +123,7 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
                                     //是否强制更新，可以不设置
                                     .setConstraint(false)
                                     //设置md5，可以不设置
-                                    .setNewMd5(checkResult.getUrl());
+                                    .setNewMd5(null);
                             return updateAppBean;
                         }
 
@@ -159,8 +159,7 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        ToastUtil.info("检查更新失败");
                     }
 
                     @Override
