@@ -101,6 +101,20 @@ public class AnswerTest extends AppTestBase {
     }
 
     @Test
+    public void clearingTheLastChoiceOfAMultipleChoiceQuestionLeavesNothingToSave() throws Exception {
+        MainActivity main = enterMain();
+        login();
+        AnswerActivity.startActivity(main, SECTION, 0, "1.1 基本概念");
+        AnswerActivity a = opened(AnswerActivity.class);
+        click(a, R.id.ans_card_ll);
+        tap(findText(a.findViewById(R.id.list), "3"));
+        pick(a, "A");
+        pick(a, "A");
+        click(a, R.id.back);
+        assertTrue("no save prompt", a.isFinishing());
+    }
+
+    @Test
     public void submittedPaperShowsTheServersScoreAndItsCardHeadsTheComprehensiveQuestion() throws Exception {
         MainActivity main = enterMain();
         login();

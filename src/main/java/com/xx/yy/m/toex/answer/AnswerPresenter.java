@@ -117,6 +117,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
         // Without a stored login, init returns before both the request and the adapter setup.
         // adapter stays null, and the null checks elsewhere then skip every refresh.
         if (login == null) {
+            loading.dismiss();
             return;
         }
         Map<String, Object> params = new HashMap<String, Object>();
@@ -247,6 +248,8 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                         }
                         if (selectRealBuffer.length() > 0) {
                             as_tv.setText(selectRealBuffer.substring(0, selectRealBuffer.length() - 1));
+                        } else {
+                            as_tv.setText("");
                         }
                         if (appAnswerMap != null) {
                             comm_gr.setAdapter(new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), appAnswerMap, R.layout.item_as_single_item) {
@@ -373,6 +376,8 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                             }
                             if (jdtReal.length() > 0) {
                                 as_tv.setText(jdtReal.substring(0, jdtReal.length() - 1));
+                            } else {
+                                as_tv.setText("");
                             }
 
                             jdt_gr.setAdapter(new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), jdtIsSelect, R.layout.item_as_single_item) {
@@ -488,6 +493,8 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                             }
                             if (mutRealBuffer.length() > 0) {
                                 as_tv.setText(mutRealBuffer.substring(0, mutRealBuffer.length() - 1));
+                            } else {
+                                as_tv.setText("");
                             }
                             mult_gr.setAdapter(new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), mutAppAnswerMap, R.layout.item_as_single_item) {
                                 @Override
@@ -510,10 +517,19 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                             return;
                                         }
                                         // Multiple choice toggles only the tapped option. Clearing
-                                        // an option leaves studied and changed as they were, even
-                                        // when nothing is left selected.
+                                        // the last selected option clears studied, right and
+                                        // changed.
                                         if (bean.isSelect()) {
                                             bean.setSelect(false);
+                                            boolean anySelected = false;
+                                            for (UserExBean.ListBean.AppAnswerMapBean answer : mutAppAnswerMap) {
+                                                if (answer.isSelect()) anySelected = true;
+                                            }
+                                            if (!anySelected) {
+                                                item.setStudied(false);
+                                                item.setUserIsRight(false);
+                                                item.setChange(false);
+                                            }
                                         } else {
                                             bean.setSelect(true);
                                             item.setStudied(true);
@@ -542,6 +558,8 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                         String userAs = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs)) {
                             ed_text.setText(userAs);
+                        } else {
+                            ed_text.setText("");
                         }
                         // Free-text answers are edited in a popup that opens with the current
                         // text. The result is applied when the popup closes.
@@ -553,9 +571,10 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                     public void onDismiss(String text) {
                                         // An empty answer clears studied and changed, disables the
                                         // answer button and sets state 0. The stored userAs is
-                                        // left as it was.
+                                        // cleared as well.
                                         if (TextUtils.isEmpty(text)) {
                                             ed_text.setText("");
+                                            item.setUserAs("");
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -616,6 +635,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                             } else {
                                 ass_ll.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text.setEnabled(true);
                             }
                         }
                         break;
@@ -630,6 +650,8 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                         String mineAs = item.getUserAs();
                         if (!TextUtils.isEmpty(mineAs)) {
                             mine_comp_tv.setText(mineAs);
+                        } else {
+                            mine_comp_tv.setText("");
                         }
                         // This works like the case-analysis branch above: the popup edits the
                         // answer, and state 0 or 3 follows from whether the text is empty.
@@ -641,6 +663,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                     public void onDismiss(String text) {
                                         if (TextUtils.isEmpty(text)) {
                                             mine_comp_tv.setText("");
+                                            item.setUserAs("");
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -696,6 +719,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                             } else {
                                 comp_ass_ll.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                mine_comp_tv.setEnabled(true);
                             }
                         }
                         break;
@@ -1108,15 +1132,17 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
         if (login == null) {
             return;
         }
-        // exInfos must contain mCurrent and the question must have an option list; neither is
-        // checked here.
+        // exInfos must contain mCurrent; this is not checked here. A question without an option
+        // list reports no selection.
         UserExBean.ListBean listBean = exInfos.get(mCurrent);
         StringBuffer msg = new StringBuffer();
         List<UserExBean.ListBean.AppAnswerMapBean> appAnswerMap = listBean.getAppAnswerMap();
         StringBuffer mStringBuffer = new StringBuffer();
-        for (UserExBean.ListBean.AppAnswerMapBean mapBean : appAnswerMap) {
-            if (mapBean.isSelect()) {
-                mStringBuffer.append(mapBean.getAsName()).append(",");
+        if (appAnswerMap != null) {
+            for (UserExBean.ListBean.AppAnswerMapBean mapBean : appAnswerMap) {
+                if (mapBean.isSelect()) {
+                    mStringBuffer.append(mapBean.getAsName()).append(",");
+                }
             }
         }
         String realstring = null;
