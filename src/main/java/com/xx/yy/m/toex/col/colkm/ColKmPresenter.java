@@ -154,6 +154,7 @@ public class ColKmPresenter extends BasePresenterImpl<ColKmContract.View> implem
     public void onRefresh(RefreshLayout refreshLayout) {
         ChooseClassEntity unique = DbHelp.getIntance().getDaoSession().getChooseClassEntityDao().queryBuilder().where(ChooseClassEntityDao.Properties.IsChoose.eq(1)).unique();
         if (unique == null){
+            refreshLayout.finishRefresh(200);
             return;
         }
         Map<String,Object> params = new HashMap<>();
