@@ -100,11 +100,9 @@ public class ZjColPresenter extends BasePresenterImpl<ZjColContract.View> implem
         if (login == null) {
             return;
         }
-        // Resets to the first page, so a following onLoadMore asks for page 2.
-        count = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("stuId", login.getAgencyId()); //	经销商ID
-        map.put("page", count); //	页码
+        map.put("page", 1); //	页码
         map.put("examPid", exmId); //	考试ID
         // With 10 per page, page n covers items 10*(n-1)+1 to 10*n; for example, page 3 is items
         // 21 to 30.
@@ -125,6 +123,8 @@ public class ZjColPresenter extends BasePresenterImpl<ZjColContract.View> implem
                     @Override
                     public void onSuccess(Resp<List<ZjColBean>> resp) {
                         List<ZjColBean> data = resp.getData();
+                        // Resets to the first page, so a following onLoadMore asks for page 2.
+                        count = 1;
                         // Clears before adding, so a refresh replaces the list instead of
                         // appending. A null or empty page shows the empty state.
                         proListBeans.clear();
@@ -151,6 +151,7 @@ public class ZjColPresenter extends BasePresenterImpl<ZjColContract.View> implem
         }
         // Incremented before the request is sent; after http() it becomes 2.
         count++;
+        final int page = count;
         Map<String, Object> map = new HashMap<>();
         map.put("stuId", login.getAgencyId()); //	经销商ID
         map.put("page", count); //	页码
@@ -165,6 +166,9 @@ public class ZjColPresenter extends BasePresenterImpl<ZjColContract.View> implem
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.error(msg);
+                        if (count == page) {
+                            count--;
+                        }
                         // The indicator is closed after 200 ms on both failure and success.
                         refreshLayout.finishLoadMore(200);
                     }
