@@ -202,9 +202,11 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                         }
 
                         // The correct answer text is only set when at least one option is marked
-                        // correct; otherwise the view keeps its previous text.
+                        // correct; otherwise the view is cleared.
                         if (ww.length() > 0) {
                             as_tv.setText(ww.substring(0, ww.length() - 1));
+                        } else {
+                            as_tv.setText("");
                         }
                         if (appAnswerMap != null) {
                             comm_gr.setAdapter(new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), appAnswerMap, R.layout.item_as_single_item) {
@@ -342,6 +344,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
 
                             if (ww.length() > 0) {
                                 as_tv.setText(ww.substring(0, ww.length() - 1));
+                            } else {
+                                as_tv.setText("");
                             }
                         }
 
@@ -364,10 +368,19 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                             return;
                                         }
                                         // Multi choice toggles only the tapped option and leaves
-                                        // the others alone. Deselecting does not clear the studied
-                                        // or changed flags, even when no option is left selected.
+                                        // the others alone. Deselecting clears the studied, right
+                                        // and changed flags once no option is left selected.
                                         if (bean.isSelect()) {
                                             bean.setSelect(false);
+                                            boolean anySelected = false;
+                                            for (UserExBean.ListBean.AppAnswerMapBean answer : appAnswerMap) {
+                                                if (answer.isSelect()) anySelected = true;
+                                            }
+                                            if (!anySelected) {
+                                                item.setStudied(false);
+                                                item.setUserIsRight(false);
+                                                item.setChange(false);
+                                            }
                                         } else {
                                             bean.setSelect(true);
                                             item.setStudied(true);
@@ -457,6 +470,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
 
                             if (ww.length() > 0) {
                                 as_tv.setText(ww.substring(0, ww.length() - 1));
+                            } else {
+                                as_tv.setText("");
                             }
                         }
                         if (appAnswerMap != null) {
@@ -513,6 +528,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                         String userAs = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs))
                             ed_text.setText(userAs);
+                        else
+                            ed_text.setText("");
                         ed_text.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -520,10 +537,11 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                     @Override
                                     public void onDismiss(String info) {
                                         // An empty entry marks the question unanswered with state
-                                        // 0 but leaves the previous userAs in place. A non-empty
+                                        // 0 and clears userAs. A non-empty
                                         // entry stores it and sets state 3.
                                         if (TextUtils.isEmpty(info)) {
                                             ed_text.setText("");
+                                            item.setUserAs("");
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -581,6 +599,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                             } else {
                                 ans_ll.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text.setEnabled(true);
                             }
                         }
                     }
@@ -595,6 +614,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                         String userAs = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs))
                             ed_text.setText(userAs);
+                        else
+                            ed_text.setText("");
                         ed_text.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -604,6 +625,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                     public void onDismiss(String info) {
                                         if (TextUtils.isEmpty(info)) {
                                             ed_text.setText("");
+                                            item.setUserAs("");
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -660,6 +682,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                             } else {
                                 ans_ll.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text.setEnabled(true);
                             }
                         }
 
