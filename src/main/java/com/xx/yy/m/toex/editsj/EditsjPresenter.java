@@ -203,6 +203,8 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                             }
                             if (realas.length() > 0) {
                                 as_tv.setText(realas.substring(0, realas.length() - 1));
+                            } else {
+                                as_tv.setText("");
                             }
                             // A fresh option adapter over this question's option objects is set on
                             // every bind.
@@ -334,6 +336,8 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                         }
                         if (realas1.length() > 0) {
                             as_tv1.setText(realas1.substring(0, realas1.length() - 1));
+                        } else {
+                            as_tv1.setText("");
                         }
 
                         if (appAnswerMape1 != null) {
@@ -354,11 +358,19 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                             return;
                                         }
                                         // Multiple choice: options toggle on their own without
-                                        // clearing the others. Deselecting does not reset studied
-                                        // or change, so these stay true once any option has been
-                                        // picked.
+                                        // clearing the others. Deselecting the last selected
+                                        // option resets studied, right and change.
                                         if (item1.isSelect()) {
                                             item1.setSelect(false);
+                                            boolean anySelected = false;
+                                            for (UserExBean.ListBean.AppAnswerMapBean answer : appAnswerMape1) {
+                                                if (answer.isSelect()) anySelected = true;
+                                            }
+                                            if (!anySelected) {
+                                                item.setStudied(false);
+                                                item.setUserIsRight(false);
+                                                item.setChange(false);
+                                            }
                                         } else {
                                             item1.setSelect(true);
                                             item.setStudied(true);
@@ -449,6 +461,8 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                             }
                             if (realas2.length() > 0) {
                                 as_tv2.setText(realas2.substring(0, realas2.length() - 1));
+                            } else {
+                                as_tv2.setText("");
                             }
                             comm_gr2.setAdapter(new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), appAnswerMape2, R.layout.item_as_single_item) {
                                 @Override
@@ -503,6 +517,8 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                         String userAs = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs)) {
                             ed_text.setText(userAs);
+                        } else {
+                            ed_text.setText("");
                         }
 
                         ed_text.setOnClickListener(new View.OnClickListener() {
@@ -519,6 +535,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                         // enables it.
                                         if (TextUtils.isEmpty(text)) {
                                             ed_text.setText("");
+                                            item.setUserAs(null);
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -578,6 +595,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                             } else {
                                 ans_ll3.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text.setEnabled(true);
                             }
                         }
 
@@ -591,6 +609,8 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                         String userAs1 = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs1)) {
                             ed_text1.setText(userAs1);
+                        } else {
+                            ed_text1.setText("");
                         }
                         ed_text1.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -602,6 +622,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                         // 0, otherwise the text becomes the answer with state 3.
                                         if (TextUtils.isEmpty(text)) {
                                             ed_text1.setText("");
+                                            item.setUserAs(null);
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -661,6 +682,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                             } else {
                                 ans_ll4.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text1.setEnabled(true);
                             }
                         }
 
