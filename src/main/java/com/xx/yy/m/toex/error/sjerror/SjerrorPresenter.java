@@ -99,11 +99,10 @@ public class SjerrorPresenter extends BasePresenterImpl<SjerrorContract.View>
         if (login == null) {
             return;
         }
-        // Resetting to the first page makes the next load more ask for page 2.
-        count = 1;
+        // A reload always asks for the first page.
         Map<String, Object> map = new HashMap<>();
         map.put("stuId", login.getAgencyId());
-        map.put("page", count);
+        map.put("page", 1);
         map.put("examPid", exmId);
         // Every request asks for 10 rows with paperType 2. onLoadMore sends the same values.
         map.put("pagesize", 10);
@@ -126,6 +125,8 @@ public class SjerrorPresenter extends BasePresenterImpl<SjerrorContract.View>
                         List<SjColBean> list = resp.getData();
                         // The list is replaced only when a response arrives. A null or empty page
                         // leaves it empty and shows the empty image.
+                        // Resetting to the first page makes the next load more ask for page 2.
+                        count = 1;
                         proListBeans.clear();
                         if (list != null && list.size() > 0) {
                             proListBeans.addAll(list);
@@ -165,6 +166,7 @@ public class SjerrorPresenter extends BasePresenterImpl<SjerrorContract.View>
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.error(msg);
+                        count--;
                         refreshLayout.finishLoadMore(200);
                     }
 
