@@ -95,11 +95,10 @@ public class ZjerrorPresenter extends BasePresenterImpl<ZjerrorContract.View> im
         UserLoginInfo login = DbHelp.getIntance().getLogin();
         // With no stored login, no request is made and the list is left as it is.
         if(login == null) return;
-        count = 1;
         Map<String,Object> map = new HashMap<>();
         map.put("stuId",login.getAgencyId());
         // Always page 1, so a refresh replaces the list rather than appending.
-        map.put("page",count);
+        map.put("page",1);
         map.put("examPid",exmId);
         map.put("pagesize",10);
         map.put("paperType",1);
@@ -116,6 +115,7 @@ public class ZjerrorPresenter extends BasePresenterImpl<ZjerrorContract.View> im
                     @Override
                     public void onSuccess(Resp<List<ZjColBean>> resp) {
                         List<ZjColBean> data = resp.getData();
+                        count = 1;
                         // Cleared before the check, so an empty or null page leaves the list
                         // empty.
                         proListBeans.clear();
@@ -155,6 +155,7 @@ public class ZjerrorPresenter extends BasePresenterImpl<ZjerrorContract.View> im
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.error(msg);
+                        count--;
                         refreshLayout.finishLoadMore(200);
                     }
 
