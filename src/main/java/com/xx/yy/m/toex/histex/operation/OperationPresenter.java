@@ -105,11 +105,9 @@ public class OperationPresenter extends BasePresenterImpl<OperationContract.View
         if (loginInfo==null){
             return;
         }
-        // Resetting here makes the next load-more ask for page 2.
-        count=1;
         Map<String ,Object> map=new HashMap<>();
         map.put("stuId",loginInfo.getAgencyId());
-        map.put("page",count);
+        map.put("page",1);
         map.put("pagesize",10);
         addSubscrebe(api.operationRecord(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,6 +122,8 @@ public class OperationPresenter extends BasePresenterImpl<OperationContract.View
                     @Override
                     public void onSuccess(Resp<List<OperationBean>> respData) {
                         List<OperationBean> data=respData.getData();
+                        // Resetting here makes the next load-more ask for page 2.
+                        count=1;
                         // The list is cleared before adding, so a refresh replaces the contents
                         // rather than appending. An empty result leaves the list empty.
                         operationBeans.clear();
@@ -150,6 +150,7 @@ public class OperationPresenter extends BasePresenterImpl<OperationContract.View
         }
         // Raised before the request is sent, so page 2 is the first load-more page.
         count++;
+        final int page=count;
         Map<String ,Object> map=new HashMap<>();
         map.put("stuId",loginInfo.getAgencyId());
         map.put("page",count);
@@ -160,6 +161,9 @@ public class OperationPresenter extends BasePresenterImpl<OperationContract.View
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         ToastUtil.error(msg);
+                        if (count==page){
+                            count--;
+                        }
                         refreshLayout.finishLoadMore(200);
                     }
 
