@@ -95,10 +95,9 @@ public class ProListPresenter extends BasePresenterImpl<ProListContract.View> im
         if (info == null) {
             return;
         }
-        count = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("stuId", info.getAgencyId());
-        map.put("page", count);
+        map.put("page", 1);
         // Page size is fixed at 10, so page 3 covers items 21 to 30.
         map.put("pagesize", 10);
         addSubscrebe(api.progressList(map)
@@ -114,6 +113,7 @@ public class ProListPresenter extends BasePresenterImpl<ProListContract.View> im
                     @Override
                     public void onSuccess(Resp<List<ProListBean>> data) {
                         List<ProListBean> proListBeansse = data.getData();
+                        count = 1;
                         // A first-page result replaces the whole list. An empty or null result
                         // clears it and shows the empty-state image.
                         proListBeans.clear();
@@ -143,6 +143,7 @@ public class ProListPresenter extends BasePresenterImpl<ProListContract.View> im
         }
         // Incremented before the request, so the first load-more asks for page 2.
         count++;
+        final int page = count;
         Map<String, Object> map = new HashMap<>();
         map.put("stuId", info1.getAgencyId());
         map.put("page", count);
@@ -154,6 +155,9 @@ public class ProListPresenter extends BasePresenterImpl<ProListContract.View> im
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.error(msg);
+                        if (count == page) {
+                            count--;
+                        }
                         refreshLayout.finishLoadMore(200);
 
                     }
