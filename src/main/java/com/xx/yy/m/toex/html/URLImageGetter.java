@@ -50,11 +50,9 @@ public class URLImageGetter<T extends HtmlParent.HtmlItem> implements Html.Image
 
     @Override
     public Drawable getDrawable(String s) {
-        // One drawable is created per getter and returned for every image in the same text, so all
-        // images share one instance.
-        if (urlDrawable == null) {
-            urlDrawable = new URLDrawable();
-        }
+        // A new drawable is created for every image in the same text, so each image keeps its own
+        // instance.
+        urlDrawable = new URLDrawable();
         // Added on every call, so the list grows by one entry per image tag.
         targets.add(this);
         if (!TextUtils.isEmpty(s)) {
@@ -64,9 +62,17 @@ public class URLImageGetter<T extends HtmlParent.HtmlItem> implements Html.Image
                 if (s.contains("base64,")) {
                     // Only the text between the first and second comma is decoded as the image
                     // data.
-                    String base64 = s.split(",")[1];
-                    byte[] decode = Base64.decode(base64, Base64.DEFAULT);
+                    byte[] decode;
+                    try {
+                        String base64 = s.split(",")[1];
+                        decode = Base64.decode(base64, Base64.DEFAULT);
+                    } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+                        return urlDrawable;
+                    }
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                    if (bitmap == null) {
+                        return urlDrawable;
+                    }
 
                     Drawable drawable = new BitmapDrawable(bitmap);
                     // Both the inner drawable and the wrapper get the bitmap's size, so the span
@@ -86,8 +92,26 @@ public class URLImageGetter<T extends HtmlParent.HtmlItem> implements Html.Image
                 }
             } else {
                 // Network images load asynchronously. Until onBitmapLoaded runs, the returned
-                // drawable has no content.
-                ImageLoad.loadPlaceholder(context, s, this);
+                // drawable has no content. Each image loads through its own target, which hands
+                // its bitmap to its own drawable.
+                final URLDrawable imageDrawable = urlDrawable;
+                Target target = new Target() {
+                    @Override
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                        urlDrawable = imageDrawable;
+                        URLImageGetter.this.onBitmapLoaded(bitmap, loadedFrom);
+                    }
+
+                    @Override
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
+                    }
+                };
+                targets.add(target);
+                ImageLoad.loadPlaceholder(context, s, target);
             }
         }
         // Strings that are neither a web URL nor base64 data are only logged, and the empty
