@@ -256,6 +256,8 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                             }
                             if (sb1.length() > 0) {
                                 as_tv.setText(sb1.substring(0, sb1.length() - 1));
+                            } else {
+                                as_tv.setText("");
                             }
 
                             SmartAdapter<UserExBean.ListBean.AppAnswerMapBean> appAnswerMapBeanSmartAdapter = new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), appAnswerMap, R.layout.item_as_single_item) {
@@ -381,6 +383,8 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                         }
                         if (sb12.length() > 0) {
                             as_tv2.setText(sb12.substring(0, sb12.length() - 1));
+                        } else {
+                            as_tv2.setText("");
                         }
 
                         if (appAnswerMap2 != null) {
@@ -405,6 +409,17 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                         }
                                         if (o.isSelect()) {
                                             o.setSelect(false);
+                                            boolean anySelect = false;
+                                            for (UserExBean.ListBean.AppAnswerMapBean appAnswerMapBean : appAnswerMap2) {
+                                                if (appAnswerMapBean.isSelect()) {
+                                                    anySelect = true;
+                                                }
+                                            }
+                                            if (!anySelect) {
+                                                item.setStudied(false);
+                                                item.setUserIsRight(false);
+                                                item.setChange(false);
+                                            }
                                         } else {
                                             o.setSelect(true);
                                             item.setStudied(true);
@@ -497,6 +512,8 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                             }
                             if (sb13.length() > 0) {
                                 as_tv3.setText(sb13.substring(0, sb13.length() - 1));
+                            } else {
+                                as_tv3.setText("");
                             }
                             comm_gr3.setAdapter(new SmartAdapter<UserExBean.ListBean.AppAnswerMapBean>(mView.getContext(), appAnswerMap3, R.layout.item_as_single_item) {
                                 @Override
@@ -563,6 +580,8 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                         String userAs = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs)) {
                             ed_text.setText(userAs);
+                        } else {
+                            ed_text.setText("");
                         }
                         ed_text.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -572,6 +591,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                     public void onDismiss(String msg) {
                                         if (TextUtils.isEmpty(msg)) {
                                             ed_text.setText("");
+                                            item.setUserAs(null);
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -628,6 +648,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                             } else {
                                 ans_ll4.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text.setEnabled(true);
                             }
                         }
                         if (isShowAs) {
@@ -649,6 +670,8 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                         String userAs5 = item.getUserAs();
                         if (!TextUtils.isEmpty(userAs5)) {
                             ed_text5.setText(userAs5);
+                        } else {
+                            ed_text5.setText("");
                         }
                         ed_text5.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -659,6 +682,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                     public void onDismiss(String msg) {
                                         if (TextUtils.isEmpty(msg)) {
                                             ed_text5.setText("");
+                                            item.setUserAs(null);
                                             item.setStudied(false);
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
@@ -713,6 +737,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                             } else {
                                 ans_ll5.setVisibility(View.GONE);
                                 as_check_tv.setVisibility(View.VISIBLE);
+                                ed_text5.setEnabled(true);
                             }
                         }
                         if (isShowAs) {
@@ -952,6 +977,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                     loading.show();
                     UserLoginInfo login = DbHelp.getIntance().getLogin();
                     if (login == null) {
+                        loading.dismiss();
                         return;
                     }
                     Map<String, Object> map2 = new HashMap<>();
