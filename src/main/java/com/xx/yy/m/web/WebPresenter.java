@@ -41,7 +41,7 @@ public class WebPresenter extends BasePresenterImpl<WebContract.View> implements
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
 
@@ -70,6 +70,7 @@ public class WebPresenter extends BasePresenterImpl<WebContract.View> implements
         webView.loadUrl(null);
         // true also removes the cached files on disk.
         webView.clearCache(true);
+        webView.destroy();
         webView = null;
     }
 
