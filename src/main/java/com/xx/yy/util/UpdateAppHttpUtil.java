@@ -89,6 +89,8 @@ public class UpdateAppHttpUtil implements HttpManager {
                     } else {
                         handler.post(() -> callBack.onError("HTTP " + response.code()));
                     }
+                } catch (IOException e) {
+                    handler.post(() -> callBack.onError(String.valueOf(e.getMessage())));
                 }
             }
         });
