@@ -305,7 +305,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void playerCountsStudyTimeOnlyWhilePlayingKeepsTheSpeedAndMovesOnToTheNextLessonUntilTheLast() throws Exception {
+    public void playerCountsStudyTimeOnlyWhilePlayingKeepsTheSpeedAndMovesOnToTheNextLessonUntilTheLastWhichReplaysOnStart() throws Exception {
         MainActivity main = courseTab();
         openLesson(main);
         PlayActivity play = playLesson(main);
@@ -323,5 +323,7 @@ public class CourseTest extends AppTestBase {
                 && player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         idleFor(9000);
         assertEquals("the last lesson stops at its end", GSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, player.getCurrentState());
+        click(player.getStartButton());
+        waitFor("the last lesson played again", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
     }
 }

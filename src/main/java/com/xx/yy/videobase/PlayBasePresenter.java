@@ -193,7 +193,7 @@ public abstract class PlayBasePresenter<V extends BaseView, T extends PlayInt> e
         mediaPlayer.getStartButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In the normal state with an item already set, this tap does nothing.
+                // In the normal state with an item already set, this tap loads and plays it again.
                 int state = mediaPlayer.getCurrentState();
                 if (state == GSYVideoPlayer.CURRENT_STATE_PLAYING) {
 
@@ -204,6 +204,11 @@ public abstract class PlayBasePresenter<V extends BaseView, T extends PlayInt> e
                 } else if (state == GSYVideoPlayer.CURRENT_STATE_NORMAL) {
                     if (_PLAY == null)
                         ToastUtil.info("暂无视频");
+                    else
+                        PlayVideo(_PLAY);
+                } else if (state == GSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE && _PLAY != null) {
+                    _PLAY.setPro(0);
+                    PlayVideo(_PLAY);
                 } else if (state == GSYVideoPlayer.CURRENT_STATE_ERROR) {
                     ToastUtil.info("播放异常400");
                 }
