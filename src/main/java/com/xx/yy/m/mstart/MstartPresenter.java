@@ -153,7 +153,7 @@ public class MstartPresenter extends BasePresenterImpl<MstartContract.View> impl
                         //不强制更新
                         .setConstraint(false)
                         //设置md5
-                        .setNewMd5(result.getUrl());
+                        .setNewMd5(null);
                 return updateAppBean;
             }
 
