@@ -18,7 +18,7 @@ import com.xx.yy.m.register.RegisterActivity;
 
 import org.junit.Test;
 
-/** Register, log in and log out (jobs 7, 8, 9). */
+/** Register, log in and log out. */
 public class AccountTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import com.xx.yy.m.toex.tpaper.TpaperActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chapter practice, the timed paper, the score card and error reports (jobs 39, 40, 42, 43). */
+/** Chapter practice, the timed paper, the score card and error reports. */
 public class AnswerTest extends AppTestBase {
     /** Section 1.1 and mock paper 1 of subject 10111 (建设工程经济); their questions come in type order 1,1,2,3,4,5. */
     static final int SECTION = 1011111, PAPER = 1011181;

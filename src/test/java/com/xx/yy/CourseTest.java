@@ -38,7 +38,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Course tab, downloads, download manager, play, play records and casting (jobs 26 to 32). */
+/** Course tab, downloads, download manager, play, play records and casting. */
 public class CourseTest extends AppTestBase {
     private static final String LESSON = "1-1 利息计算";
 

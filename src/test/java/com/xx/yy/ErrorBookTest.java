@@ -38,7 +38,7 @@ import com.xx.yy.m.toex.tpaper.TpaperActivity;
 
 import org.junit.Test;
 
-/** Error book, collections and exam history, reached from the exam tab (jobs 44 to 50, 52, 53). */
+/** Error book, collections and exam history, reached from the exam tab. */
 public class ErrorBookTest extends AppTestBase {
     private MainActivity main;
 

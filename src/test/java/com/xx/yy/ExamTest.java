@@ -36,7 +36,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The exam tab and the screens its entries open (jobs 33 to 38). */
+/** The exam tab and the screens its entries open. */
 public class ExamTest extends AppTestBase {
     private MainActivity main;
 

@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home tab, news and hot questions (jobs 10 to 17 and 21). */
+/** Home tab, news and hot questions. */
 public class HomeTest extends AppTestBase {
 
     private static View tab(MainActivity main, Class<? extends Fragment> cls) {

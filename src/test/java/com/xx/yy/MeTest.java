@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 
 import org.junit.Test;
 
-/** The Me tab, my questions, settings, feedback and the web page (jobs 54, 25, 55, 56, 18). */
+/** The Me tab, my questions, settings, feedback and the web page. */
 public class MeTest extends AppTestBase {
 
     private MainActivity meTab() {

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Q&A: the hub's lists, detail and favourites, search with history, asking a question (jobs 19, 20, 22, 23, 24). */
+/** Q&A: the hub's lists, detail and favourites, search with history, asking a question. */
 public class QaTest extends AppTestBase {
 
     /** Logs in, enters Main and opens the hub from the home grid cell 有问必答. */

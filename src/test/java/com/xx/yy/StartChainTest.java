@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Start screen, consent, guide and the main screen (jobs 2 to 5). */
+/** Start screen, consent, guide and the main screen. */
 public class StartChainTest extends AppTestBase {
 
     private static ChooseClassEntity chosen() {
