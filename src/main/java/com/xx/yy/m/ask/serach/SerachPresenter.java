@@ -220,7 +220,7 @@ public class SerachPresenter extends BasePresenterImpl<SerachContract.View> impl
             }
         }
         // Results are limited to the exam of the single class entry whose IsChoose is 1.
-        ChooseClassEntity chooseClassEntity = (ChooseClassEntity) daoSession.getChooseClassEntityDao().queryBuilder().where(ChooseClassEntityDao.Properties.IsChoose.eq(1)).unique();
+        ChooseClassEntity chooseClassEntity = daoSession.getChooseClassEntityDao().queryBuilder().where(ChooseClassEntityDao.Properties.IsChoose.eq(1)).unique();
 
 
         if (!TextUtils.isEmpty(search))

@@ -295,7 +295,7 @@ public class LoadingPresenter extends BasePresenterImpl<LoadingContract.View> im
         if (classEntity.getStatus() == 1) {
             Iterator<DownClassEntity> iterator = allVidDownings.iterator();
             while (iterator.hasNext()) {
-                DownClassEntity v = (DownClassEntity) iterator.next();
+                DownClassEntity v = iterator.next();
                 if (v.getClassId() == classEntity.getClassId()) {
                     iterator.remove();
                 }

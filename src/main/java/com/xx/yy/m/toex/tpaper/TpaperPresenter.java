@@ -905,7 +905,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                     .setCancelText("否")
                     .setConfirmClickListener(sDialog -> {
                         sDialog.dismissWithAnimation();
-                        BasePopupView loading = new XPopup.Builder(((TpaperContract.View) mView).getContext())
+                        BasePopupView loading = new XPopup.Builder(mView.getContext())
                                 .dismissOnBackPressed(true)
                                 .asLoading();
                         loading.show();
@@ -935,21 +935,21 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                             public void onFailure(int errorCode, String errorMsg) {
                                 loading.dismiss();
                                 ToastUtil.error(errorMsg);
-                                ((TpaperContract.View) mView).toFinish();
+                                mView.toFinish();
                             }
 
                             @Override
                             public void onSuccess(Resp data) {
                                 loading.dismiss();
                                 ToastUtil.info("保存成功");
-                                ((TpaperContract.View) mView).toFinish();
+                                mView.toFinish();
                             }
                         }));
 
 
                     }).setCancelClickListener(sweetAlertDialog -> {
                 sweetAlertDialog.dismissWithAnimation();
-                ((TpaperContract.View) mView).toFinish();
+                mView.toFinish();
             }).show();
 
         }
@@ -966,12 +966,12 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                 .setCancelClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     if (isEx) {
-                        ((TpaperContract.View) mView).toFinish();
+                        mView.toFinish();
                     }
                 })
                 .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    BasePopupView loading = new XPopup.Builder(((TpaperContract.View) mView).getContext())
+                    BasePopupView loading = new XPopup.Builder(mView.getContext())
                             .dismissOnBackPressed(true)
                             .asLoading();
                     loading.show();
@@ -1171,7 +1171,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                     addSubscrebe(subscription2);
                                     break;
                                 case 3:
-                                    ErrorRcoActivity.startActivity(((TpaperContract.View) mView).getContext(),2, listBean.getId(), listBean.getQuestPaperId(), listBean.getMajor());
+                                    ErrorRcoActivity.startActivity(mView.getContext(),2, listBean.getId(), listBean.getQuestPaperId(), listBean.getMajor());
                                     break;
                             }
                         }
