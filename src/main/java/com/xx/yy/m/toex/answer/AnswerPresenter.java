@@ -19,6 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.xx.adapter.SmartAdapter;
 import com.xx.adapter.SmartViewHolder;
 import com.xx.view.CommListView;
+import com.xx.yy.Constant;
 import com.xx.yy.R;
 import com.xx.yy.SysConfig;
 import com.xx.yy.adpter.MutSmartRecyclerAdapter;
@@ -579,7 +580,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             // A non-empty answer is stored as userAs, enables the
                                             // answer button and sets state 3.
@@ -589,7 +590,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                             item.setUserAs(text);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, ed_text.getText().toString());
@@ -668,7 +669,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             mine_comp_tv.setText(text);
                                             item.setStudied(true);
@@ -676,7 +677,7 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                             item.setUserAs(text);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, mine_comp_tv.getText().toString());

@@ -15,6 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.xx.adapter.SmartAdapter;
 import com.xx.adapter.SmartViewHolder;
 import com.xx.view.CommListView;
+import com.xx.yy.Constant;
 import com.xx.yy.FlashEvent;
 import com.xx.yy.R;
 import com.xx.yy.SysConfig;
@@ -546,7 +547,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             ed_text.setText(info);
                                             item.setStudied(true);
@@ -554,7 +555,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                             item.setUserAs(info);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, ed_text.getText().toString());
@@ -630,7 +631,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             ed_text.setText(info);
                                             item.setStudied(true);
@@ -638,7 +639,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                             item.setUserAs(info);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, ed_text.getText().toString());

@@ -15,6 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.xx.adapter.SmartAdapter;
 import com.xx.adapter.SmartViewHolder;
 import com.xx.view.CommListView;
+import com.xx.yy.Constant;
 import com.xx.yy.FlashEvent;
 import com.xx.yy.R;
 import com.xx.yy.SysConfig;
@@ -540,7 +541,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             ed_text.setText(text);
                                             item.setStudied(true);
@@ -548,7 +549,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                             item.setUserAs(text);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, ed_text.getText().toString());
@@ -627,7 +628,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             ed_text1.setText(text);
                                             item.setStudied(true);
@@ -635,7 +636,7 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                             item.setUserAs(text);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
 
                                     }

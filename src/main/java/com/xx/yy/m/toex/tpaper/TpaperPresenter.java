@@ -19,6 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.xx.adapter.SmartAdapter;
 import com.xx.adapter.SmartViewHolder;
 import com.xx.view.CommListView;
+import com.xx.yy.Constant;
 import com.xx.yy.R;
 import com.xx.yy.SysConfig;
 import com.xx.yy.adpter.MutSmartRecyclerAdapter;
@@ -596,7 +597,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             ed_text.setText(msg);
                                             item.setStudied(true);
@@ -604,7 +605,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                             item.setUserAs(msg);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, ed_text.getText().toString());
@@ -687,7 +688,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                             item.setChange(false);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.line_E6E6E6));
                                             as_check_tv.setEnabled(false);
-                                            item.setState(0);
+                                            item.setState(Constant.STATE_NOT_DO);
                                         } else {
                                             ed_text5.setText(msg);
                                             item.setStudied(true);
@@ -695,7 +696,7 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                             item.setUserAs(msg);
                                             as_check_tv.setBackgroundColor(mView.getContext().getResources().getColor(R.color.blue_btn_bg_color));
                                             as_check_tv.setEnabled(true);
-                                            item.setState(3);
+                                            item.setState(Constant.STATE_UNKNOWN);
                                         }
                                     }
                                 }, ed_text5.getText().toString());
