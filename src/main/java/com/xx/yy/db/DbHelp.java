@@ -2,6 +2,7 @@ package com.xx.yy.db;
 
 import android.content.Context;
 
+import com.xx.yy.Constant;
 import com.xx.yy.down.DownClassEntity;
 import com.xx.yy.http.UserLoginInfo;
 import com.xx.yy.m.main.clazz.online.play.PlayBean;
@@ -72,7 +73,7 @@ public class DbHelp {
     public List<DownClassEntity> getAllVidDowned() {
         List<DownClassEntity> list = new ArrayList<>();
         for (DownClassEntity entity : getAllVidDown()) {
-            if (entity.getStatus() == 1) {
+            if (entity.getStatus() == Constant.STATUS_LOADED) {
                 list.add(entity);
             }
         }
@@ -82,7 +83,7 @@ public class DbHelp {
     public List<DownClassEntity> getAllVidDowning() {
         List<DownClassEntity> list = new ArrayList<>();
         for (DownClassEntity entity : getAllVidDown()) {
-            if (entity.getStatus() != 1) {
+            if (entity.getStatus() != Constant.STATUS_LOADED) {
                 list.add(entity);
             }
         }

@@ -10,6 +10,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.xx.yy.Constant;
 import com.xx.yy.FlashEvent;
 import com.xx.yy.db.DbHelp;
 import com.xx.yy.db.DownClassEntityDao;
@@ -97,7 +98,7 @@ public class DownClassFace extends FileDownloadListener  {
             downClassEntity.setSoFarBytes(soFarBytes);
             downClassEntity.setTotalBytes(totalBytes);
             downClassEntity.setFilePath(task.getPath());
-            downClassEntity.setStatus(5);
+            downClassEntity.setStatus(Constant.STATUS_LOAD_WAIT);
             if (loadListeners!=null){
                 for (DownClassFace.LoadListener listener:loadListeners){
                     listener.statusChange(downClassEntity);
@@ -119,8 +120,8 @@ public class DownClassFace extends FileDownloadListener  {
              downClassEntity.setFilePath(task.getPath());
              // The row is written only when the status first changes to 2, so repeated progress
              // callbacks do not each hit the database.
-             if (downClassEntity.getStatus()!=2){
-                 downClassEntity.setStatus(2);
+             if (downClassEntity.getStatus() != Constant.STATUS_LOADING){
+                 downClassEntity.setStatus(Constant.STATUS_LOADING);
                  DbHelp.getIntance().updateDownClassEntity(downClassEntity);
                  if (loadListeners!=null){
                      for (DownClassFace.LoadListener listener:loadListeners){
@@ -161,7 +162,7 @@ public class DownClassFace extends FileDownloadListener  {
     protected void completed(BaseDownloadTask task) {
         DownClassEntity classEntity= (DownClassEntity) task.getTag(KEY_MEAN);
         if (classEntity!=null){
-            classEntity.setStatus(1);
+            classEntity.setStatus(Constant.STATUS_LOADED);
             DbHelp.getIntance().updateDownClassEntity(classEntity);
             // The directory is created first so the info file has a parent to be written into.
             File file=new File(FileManager.getPath("/youe/video/user/"));
@@ -196,7 +197,7 @@ public class DownClassFace extends FileDownloadListener  {
     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         DownClassEntity downClassEntity= (DownClassEntity)task.getTag(KEY_MEAN);
         if (downClassEntity!=null){
-            downClassEntity.setStatus(4);
+            downClassEntity.setStatus(Constant.STATUS_LOAD_STOP);
             DbHelp.getIntance().updateDownClassEntity(downClassEntity);
             if (loadListeners!=null){
                 for (DownClassFace.LoadListener listener:loadListeners){
@@ -217,7 +218,7 @@ public class DownClassFace extends FileDownloadListener  {
     protected void error(BaseDownloadTask task, Throwable e) {
         DownClassEntity downClassEntity= (DownClassEntity) task.getTag(KEY_MEAN);
         if (downClassEntity!=null){
-            downClassEntity.setStatus(3);
+            downClassEntity.setStatus(Constant.STATUS_LOADFAIL);
             DbHelp.getIntance().updateDownClassEntity(downClassEntity);
             if (loadListeners!=null){
                 for (DownClassFace.LoadListener listener:loadListeners){
@@ -238,7 +239,7 @@ public class DownClassFace extends FileDownloadListener  {
     protected void warn(BaseDownloadTask task) {
         DownClassEntity downClassEntity= (DownClassEntity) task.getTag(KEY_MEAN);
         if (downClassEntity!=null){
-            downClassEntity.setStatus(3);
+            downClassEntity.setStatus(Constant.STATUS_LOADFAIL);
             if (loadListeners!=null){
                 for (DownClassFace.LoadListener listener:loadListeners){
                     listener.statusChange(downClassEntity);
@@ -359,7 +360,7 @@ public class DownClassFace extends FileDownloadListener  {
                    continue;
                }
                 DownClassEntity entity=new DownClassEntity();
-                entity.setStatus(1);
+                entity.setStatus(Constant.STATUS_LOADED);
                 entity.setFilePath(fileInfoBean.getFilePath());
                 entity.setUserId(fileInfoBean.getUserId());
                 entity.setUserName(fileInfoBean.getUserName());
@@ -393,7 +394,7 @@ public class DownClassFace extends FileDownloadListener  {
      * Requires a logged-in user, because the login record is used without a null check.
      */
     public void addTask(ClazzResParam param, Context context){
-        param.setStatus(5);
+        param.setStatus(Constant.STATUS_LOAD_WAIT);
         UserLoginInfo userLoginInfo=DbHelp.getIntance().getLogin();
         DownClassEntityDao downClassEntityDao=DbHelp.getIntance().getDaoSession().getDownClassEntityDao();
         final List<DownClassEntity> list=downClassEntityDao.queryBuilder()
@@ -412,7 +413,7 @@ public class DownClassFace extends FileDownloadListener  {
         // the same value again.
         long saveLen=FileOpeRation.newInstance().getSaveLen(getSaveInfoBean(param.getPrimarKey(),param.getName(),userLoginInfo.getUserName(),""+userLoginInfo.getAgencyId()));
         final DownClassEntity downClassEntity=new DownClassEntity();
-        downClassEntity.setStatus(5);
+        downClassEntity.setStatus(Constant.STATUS_LOAD_WAIT);
         downClassEntity.setIsVid(true);
         downClassEntity.setClassName(param.getName());
         downClassEntity.setClassId(param.getPrimarKey());

@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.xx.yy.Constant;
 import com.xx.yy.FlashEvent;
 import com.xx.yy.R;
 import com.xx.adapter.SmartAdapter;
@@ -102,27 +103,27 @@ public class LoadingPresenter extends BasePresenterImpl<LoadingContract.View> im
                 downRateTv.setText(b1.divide(mb, 2, RoundingMode.HALF_UP).toString() + "M" + "/" + b2.divide(mb, 0, RoundingMode.HALF_UP).toString() + "M");
                 // Codes 0 to 5 each set a label and an icon; any other code sets neither here.
                 switch (status) {
-                    case 0:
+                    case Constant.STATUS_NOTLOAD:
                         downStateTv.setText("未下载");
                         holder.setImageResource(R.id.state_im, R.mipmap.ic_down_notload);
                         break;
-                    case 1:
+                    case Constant.STATUS_LOADED:
                         downStateTv.setText("已下载");
                         holder.setImageResource(R.id.state_im, R.mipmap.ic_down_loaded);
                         break;
-                    case 2:
+                    case Constant.STATUS_LOADING:
                         downStateTv.setText("下载中");
                         holder.setImageResource(R.id.state_im, R.mipmap.ic_down_loading);
                         break;
-                    case 3:
+                    case Constant.STATUS_LOADFAIL:
                         downStateTv.setText("下载失败");
                         holder.setImageResource(R.id.state_im, R.mipmap.ic_down_loaded);
                         break;
-                    case 4:
+                    case Constant.STATUS_LOAD_STOP:
                         downStateTv.setText("暂停中");
                         holder.setImageResource(R.id.state_im, R.mipmap.ic_down_stop);
                         break;
-                    case 5:
+                    case Constant.STATUS_LOAD_WAIT:
                         downStateTv.setText("队列中");
                         holder.setImageResource(R.id.state_im, R.mipmap.ic_down_wait);
                         break;
@@ -151,17 +152,17 @@ public class LoadingPresenter extends BasePresenterImpl<LoadingContract.View> im
                             // Code 2 is set to 4 and redrawn before stop is sent. Codes 3 and 4
                             // restart through startTask. Other codes are ignored.
                             switch (paramT.getStatus()) {
-                                case 2:
-                                    paramT.setStatus(4);
+                                case Constant.STATUS_LOADING:
+                                    paramT.setStatus(Constant.STATUS_LOAD_STOP);
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
                                     DownClassFace.newInstance().stop(paramT.getClassId());
                                     break;
-                                case 3:
+                                case Constant.STATUS_LOADFAIL:
                                     DownClassFace.newInstance().startTask(paramT.getClassId(), true);
                                     break;
-                                case 4:
+                                case Constant.STATUS_LOAD_STOP:
                                     DownClassFace.newInstance().startTask(paramT.getClassId(), true);
                                     break;
                             }
@@ -292,7 +293,7 @@ public class LoadingPresenter extends BasePresenterImpl<LoadingContract.View> im
     public void statusChange(DownClassEntity classEntity) {
         // Only status 1 removes entries, and it removes every entry with a matching class id.
         // Other statuses only trigger a redraw.
-        if (classEntity.getStatus() == 1) {
+        if (classEntity.getStatus() == Constant.STATUS_LOADED) {
             Iterator<DownClassEntity> iterator = allVidDownings.iterator();
             while (iterator.hasNext()) {
                 DownClassEntity v = iterator.next();

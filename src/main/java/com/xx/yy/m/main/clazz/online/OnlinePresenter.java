@@ -11,6 +11,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.xx.yy.Constant;
 import com.xx.yy.FlashEvent;
 import com.xx.yy.R;
 import com.xx.yy.adpter.SmartTreeAdapter;
@@ -100,27 +101,27 @@ public class OnlinePresenter extends BasePresenterImpl<OnlineContract.View> impl
                     // Status codes 0 to 5 each set a label and an icon. Any other value leaves
                     // whatever the recycled row showed before. Status 3 reuses the loaded icon.
                     switch (item.getStatus()) {
-                        case 0:
+                        case Constant.STATUS_NOTLOAD:
                             stateTv.setText("未下载");
                             holder.setImageResource(R.id.vid_img, R.mipmap.ic_down_notload);
                             break;
-                        case 1:
+                        case Constant.STATUS_LOADED:
                             stateTv.setText("已下载");
                             holder.setImageResource(R.id.vid_img, R.mipmap.ic_down_loaded);
                             break;
-                        case 2:
+                        case Constant.STATUS_LOADING:
                             stateTv.setText("下载中");
                             holder.setImageResource(R.id.vid_img, R.mipmap.ic_down_loading);
                             break;
-                        case 3:
+                        case Constant.STATUS_LOADFAIL:
                             stateTv.setText("下载失败");
                             holder.setImageResource(R.id.vid_img, R.mipmap.ic_down_loaded);
                             break;
-                        case 4:
+                        case Constant.STATUS_LOAD_STOP:
                             stateTv.setText("暂停中");
                             holder.setImageResource(R.id.vid_img, R.mipmap.ic_down_stop);
                             break;
-                        case 5:
+                        case Constant.STATUS_LOAD_WAIT:
                             stateTv.setText("队列中");
                             holder.setImageResource(R.id.vid_img, R.mipmap.ic_down_wait);
                             break;
