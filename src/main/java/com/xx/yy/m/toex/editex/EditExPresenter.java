@@ -174,7 +174,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
 
                         List<UserExBean.ListBean.AppAnswerMapBean> appAnswerMap = item.getAppAnswerMap();
                         StringBuffer str = new StringBuffer();
-                        StringBuffer ww = new StringBuffer();
+                        StringBuffer realBuffer = new StringBuffer();
 
                         if (appAnswerMap != null) {
                             for (int i = 0; i < appAnswerMap.size(); i++) {
@@ -184,8 +184,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                     str.append(",");
                                 }
                                 if (answer.isReal()) {
-                                    ww.append(answer.getAsName());
-                                    ww.append(",");
+                                    realBuffer.append(answer.getAsName());
+                                    realBuffer.append(",");
                                 }
                             }
                         }
@@ -204,8 +204,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
 
                         // The correct answer text is only set when at least one option is marked
                         // correct; otherwise the view is cleared.
-                        if (ww.length() > 0) {
-                            as_tv.setText(ww.substring(0, ww.length() - 1));
+                        if (realBuffer.length() > 0) {
+                            as_tv.setText(realBuffer.substring(0, realBuffer.length() - 1));
                         } else {
                             as_tv.setText("");
                         }
@@ -318,7 +318,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
 
                         List<UserExBean.ListBean.AppAnswerMapBean> appAnswerMap = item.getAppAnswerMap();
                         StringBuffer str = new StringBuffer();
-                        StringBuffer ww = new StringBuffer();
+                        StringBuffer realBuffer = new StringBuffer();
 
                         if (appAnswerMap != null) {
                             for (int i = 0; i < appAnswerMap.size(); i++) {
@@ -329,8 +329,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                 }
 
                                 if (answer.isReal()) {
-                                    ww.append(answer.getAsName());
-                                    ww.append(",");
+                                    realBuffer.append(answer.getAsName());
+                                    realBuffer.append(",");
                                 }
                             }
 
@@ -343,8 +343,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                 my_as_tv.setText("");
                             }
 
-                            if (ww.length() > 0) {
-                                as_tv.setText(ww.substring(0, ww.length() - 1));
+                            if (realBuffer.length() > 0) {
+                                as_tv.setText(realBuffer.substring(0, realBuffer.length() - 1));
                             } else {
                                 as_tv.setText("");
                             }
@@ -446,7 +446,7 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                         }
                         List<UserExBean.ListBean.AppAnswerMapBean> appAnswerMap = item.getAppAnswerMap();
                         StringBuffer str = new StringBuffer();
-                        StringBuffer ww = new StringBuffer();
+                        StringBuffer realBuffer = new StringBuffer();
 
                         if (appAnswerMap != null) {
                             for (int i = 0; i < appAnswerMap.size(); i++) {
@@ -456,8 +456,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                     str.append(",");
                                 }
                                 if (answer.isReal()) {
-                                    ww.append(answer.getAsName());
-                                    ww.append(",");
+                                    realBuffer.append(answer.getAsName());
+                                    realBuffer.append(",");
                                 }
                             }
                             if (str.length() > 0) {
@@ -469,8 +469,8 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                 my_as_tv.setText("");
                             }
 
-                            if (ww.length() > 0) {
-                                as_tv.setText(ww.substring(0, ww.length() - 1));
+                            if (realBuffer.length() > 0) {
+                                as_tv.setText(realBuffer.substring(0, realBuffer.length() - 1));
                             } else {
                                 as_tv.setText("");
                             }
