@@ -22,7 +22,8 @@ public class ExUtil {
     }
 
     /**
-     * Marks the question from its selected options: not done, right, partly right or wrong.
+     * Marks the question from its selected options: not done, right, partly right or wrong. With
+     * no option selected the question also counts as unchanged, so there is nothing to save.
      */
     public static void GetIsSure(UserExBean.ListBean item, List<UserExBean.ListBean.AppAnswerMapBean> options) {
         int select = 0, right = 0, wrong = 0, real = 0;
@@ -40,6 +41,7 @@ public class ExUtil {
         item.setUserIsRight(select > 0 && wrong == 0 && right == real);
         if (select == 0) {
             item.setState(Constant.STATE_NOT_DO);
+            item.setChange(false);
         } else if (wrong > 0) {
             item.setState(Constant.STATE_ERROR);
         } else if (right == real) {

@@ -517,20 +517,11 @@ public class AnswerPresenter extends BasePresenterImpl<AnswerContract.View> impl
                                         if (data.isHand()) { //手动下一题
                                             return;
                                         }
-                                        // Multiple choice toggles only the tapped option. Clearing
-                                        // the last selected option clears studied, right and
-                                        // changed.
+                                        // Multiple choice toggles only the tapped option. Once no
+                                        // option is left selected, GetIsSure clears studied, right
+                                        // and changed.
                                         if (bean.isSelect()) {
                                             bean.setSelect(false);
-                                            boolean anySelected = false;
-                                            for (UserExBean.ListBean.AppAnswerMapBean answer : mutAppAnswerMap) {
-                                                if (answer.isSelect()) anySelected = true;
-                                            }
-                                            if (!anySelected) {
-                                                item.setStudied(false);
-                                                item.setUserIsRight(false);
-                                                item.setChange(false);
-                                            }
                                         } else {
                                             bean.setSelect(true);
                                             item.setStudied(true);

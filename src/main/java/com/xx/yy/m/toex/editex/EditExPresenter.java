@@ -369,19 +369,10 @@ public class EditExPresenter extends BasePresenterImpl<EditExContract.View> impl
                                             return;
                                         }
                                         // Multi choice toggles only the tapped option and leaves
-                                        // the others alone. Deselecting clears the studied, right
+                                        // the others alone. GetIsSure clears the studied, right
                                         // and changed flags once no option is left selected.
                                         if (bean.isSelect()) {
                                             bean.setSelect(false);
-                                            boolean anySelected = false;
-                                            for (UserExBean.ListBean.AppAnswerMapBean answer : appAnswerMap) {
-                                                if (answer.isSelect()) anySelected = true;
-                                            }
-                                            if (!anySelected) {
-                                                item.setStudied(false);
-                                                item.setUserIsRight(false);
-                                                item.setChange(false);
-                                            }
                                         } else {
                                             bean.setSelect(true);
                                             item.setStudied(true);

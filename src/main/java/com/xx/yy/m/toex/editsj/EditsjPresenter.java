@@ -359,19 +359,10 @@ public class EditsjPresenter extends BasePresenterImpl<EditsjContract.View> impl
                                             return;
                                         }
                                         // Multiple choice: options toggle on their own without
-                                        // clearing the others. Deselecting the last selected
-                                        // option resets studied, right and change.
+                                        // clearing the others. Once no option is left selected,
+                                        // GetIsSure resets studied, right and change.
                                         if (item1.isSelect()) {
                                             item1.setSelect(false);
-                                            boolean anySelected = false;
-                                            for (UserExBean.ListBean.AppAnswerMapBean answer : appAnswerMape1) {
-                                                if (answer.isSelect()) anySelected = true;
-                                            }
-                                            if (!anySelected) {
-                                                item.setStudied(false);
-                                                item.setUserIsRight(false);
-                                                item.setChange(false);
-                                            }
                                         } else {
                                             item1.setSelect(true);
                                             item.setStudied(true);

@@ -410,17 +410,6 @@ public class TpaperPresenter extends BasePresenterImpl<TpaperContract.View> impl
                                         }
                                         if (o.isSelect()) {
                                             o.setSelect(false);
-                                            boolean anySelect = false;
-                                            for (UserExBean.ListBean.AppAnswerMapBean appAnswerMapBean : appAnswerMap2) {
-                                                if (appAnswerMapBean.isSelect()) {
-                                                    anySelect = true;
-                                                }
-                                            }
-                                            if (!anySelect) {
-                                                item.setStudied(false);
-                                                item.setUserIsRight(false);
-                                                item.setChange(false);
-                                            }
                                         } else {
                                             o.setSelect(true);
                                             item.setStudied(true);
