@@ -108,7 +108,6 @@ public class FileOpeRation {
                 if (mDestFileInfo != null) {
                     mDestFileInfo.setInfoLength(length.intValue() + 10);
                 }
-                in.close();
                 Log.e("getFileInfo", "获取成功");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -168,7 +167,6 @@ public class FileOpeRation {
                 if (mDestFileInfo != null) {
                     mDestFileInfo.setInfoLength(length.intValue() + 10);
                 }
-                in.close();
                 Log.e("getFileInfo", "获取成功");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -212,7 +210,6 @@ public class FileOpeRation {
             raf = new RandomAccessFile(file, "rwd");
             raf.seek(0);
             raf.write(datas, 0, datas.length);
-            raf.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
