@@ -22,7 +22,7 @@ import org.junit.Test;
 public class AccountTest extends AppTestBase {
 
     @Test
-    public void registerFromTheLoginScreenThenLogInAndTheNextLoginIsPrefilled() {
+    public void registerFromTheLoginScreenThenLogInAndTheNextLoginHasTheNameButNotThePassword() {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.goto_register);
         RegisterActivity reg = launchStarted(RegisterActivity.class);
@@ -41,17 +41,17 @@ public class AccountTest extends AppTestBase {
         waitFor("the login", () -> DbHelp.getIntance().getLogin() != null);
         UserLoginInfo info = DbHelp.getIntance().getLogin();
         assertEquals(name, info.getUserName());
-        assertEquals("pw1", info.getUserPass());
+        assertNull(info.getUserPass());
         assertFalse(info.getRandUserId().isEmpty());
         assertTrue(login.isFinishing());
 
         LoginActivity again = launch(LoginActivity.class);
         assertEquals(name, ((EditText) again.findViewById(R.id.login_username)).getText().toString());
-        assertEquals("pw1", ((EditText) again.findViewById(R.id.login_psw)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.login_psw)).getText().toString());
     }
 
     @Test
-    public void loginRefusesEmptyFieldsAndAWrongPassword() throws Exception {
+    public void loginRefusesEmptyFieldsAndAWrongPasswordThenTakesTheRightOne() throws Exception {
         String name = newUser();
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.login_psw, "pw123");
@@ -65,9 +65,12 @@ public class AccountTest extends AppTestBase {
 
         type(login, R.id.login_psw, "wrong");
         click(login, R.id.to_login);
-        waitFor("the reply", login::isFinishing);
-        assertEquals("用户名或密码错误", toast());
+        waitFor("the reply", () -> "用户名或密码错误".equals(toast()));
         assertNull(DbHelp.getIntance().getLogin());
+        assertFalse(login.isFinishing());
+        type(login, R.id.login_psw, "pw123");
+        click(login, R.id.to_login);
+        waitFor("the login", login::isFinishing);
     }
 
     @Test

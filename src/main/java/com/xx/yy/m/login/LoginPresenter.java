@@ -68,7 +68,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                         if (resParam.isSuccess()) {
                             UserLoginInfo data = resParam.getData();
                             data.setUserName(username);
-                            data.setUserPass(psw);
+                            // The password is not kept on the device; only the name is filled in next time.
+                            data.setUserPass(null);
                             data.setIsLogin(true);
                             UserLoginInfoDao userLoginInfoDao = DbHelp.getIntance().getDaoSession().getUserLoginInfoDao();
                             userLoginInfoDao.deleteAll();
@@ -76,10 +77,10 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                             FlashEvent flashEvent = new FlashEvent();
                             flashEvent.setEventPosition(5);
                             EventBus.getDefault().post(flashEvent);
+                            mView.toFinish();
                         } else {
                             ToastUtil.error(resParam.getMsg());
                         }
-                        mView.toFinish();
                     }
                 });
         addSubscrebe(subscription);
