@@ -3,6 +3,7 @@ package com.xx.yy;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.xx.yy.m.record.RecordActivity;
 import com.xx.yy.m.record.bean.PlayRecord;
 import com.xx.yy.util.SpUtil;
 import com.xx.yy.videobase.MediaPlayer;
+import com.xx.yy.videobase.projection.Projection;
 import com.xx.yy.videobase.projection.projectionserach.ProjectionSerachActivity;
 
 import java.io.File;
@@ -235,7 +237,8 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void castingConnectsToTheReceiverAndStoppingReturnsToLocalPlay() throws Exception {
+    public void castingConnectsToTheReceiverCastsTheNextLessonAlsoWithoutWifiOnlyAndStoppingReturnsToLocalPlay() throws Exception {
+        SpUtil.put("IS_OPEN_WIFI_PLAY", false);
         MainActivity main = courseTab();
         openLesson(main);
         PlayActivity play = playLesson(main);
@@ -249,6 +252,9 @@ public class CourseTest extends AppTestBase {
         assertTrue(search.isFinishing());
         TextView state = player.findViewById(R.id.play_state);
         waitFor("casting", () -> "正在投屏".equals(state.getText().toString()));
+        idleFor(8000);
+        waitFor("the next lesson cast", () -> Projection.getInstance()._PLAY.getUrl().endsWith("/112.mp4") && Projection.getInstance().PLAY_STATE == 1);
+        assertNotEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         click(player.findViewById(R.id.to_out));
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertEquals(View.GONE, player.findViewById(R.id.projection_thumb).getVisibility());

@@ -270,7 +270,7 @@ public abstract class PlayBasePresenter<V extends BaseView, T extends PlayInt> e
             mediaPlayer.updateProjectionView();
         }
         // The Wi-Fi check covers only online items; offline items, or any item with the setting
-        // off, go straight to the last branch.
+        // off, go straight to the branches below.
         if (IS_OPEN_WIFI_PLAY && !_PLAY.isOffline()) {
             if (NetUtils.isNetworkAvailable()) {
                 if (NetUtils.isWifi()) {
@@ -333,6 +333,13 @@ public abstract class PlayBasePresenter<V extends BaseView, T extends PlayInt> e
                 // plays.
                 ToastUtil.info("当前网络不可用");
             }
+        } else if (mediaPlayer.getIsOpenProjection() && !_PLAY.isOffline()) {
+            // With the Wi-Fi setting off an online item still goes to the connected device; an
+            // offline item's loopback address can only be played here.
+            if (IS_OPEN_POSITION_PLAY == false) {
+                _PLAY.setPro(0);
+            }
+            mediaPlayer.setIsProjectionPlay(_PLAY);
         } else {
             String url = _PLAY.getUrl();
             if (TextUtils.isEmpty(url)) {
