@@ -59,12 +59,17 @@ public class AnswerTest extends AppTestBase {
         return a;
     }
 
-    @Test
-    public void chapterAnswersShowTheirVerdictAndAnalysisAndTheWrongOneGoesToTheErrorBook() throws Exception {
+    /** Chapter practice of section 1.1, opened from the main screen after a login. */
+    private AnswerActivity practice() throws Exception {
         MainActivity main = enterMain();
         login();
         AnswerActivity.startActivity(main, SECTION, 0, "1.1 基本概念");
-        AnswerActivity a = opened(AnswerActivity.class);
+        return opened(AnswerActivity.class);
+    }
+
+    @Test
+    public void chapterAnswersShowTheirVerdictAndAnalysisAndTheWrongOneGoesToTheErrorBook() throws Exception {
+        AnswerActivity a = practice();
         pick(a, "A");
         assertEquals("正确", text(a, R.id.as_show_tx));
         click(page(a).findViewById(R.id.as_check_tv));
@@ -102,10 +107,7 @@ public class AnswerTest extends AppTestBase {
 
     @Test
     public void clearingTheLastChoiceOfAMultipleChoiceQuestionLeavesNothingToSave() throws Exception {
-        MainActivity main = enterMain();
-        login();
-        AnswerActivity.startActivity(main, SECTION, 0, "1.1 基本概念");
-        AnswerActivity a = opened(AnswerActivity.class);
+        AnswerActivity a = practice();
         click(a, R.id.ans_card_ll);
         tap(findText(a.findViewById(R.id.list), "3"));
         pick(a, "A");
@@ -147,10 +149,7 @@ public class AnswerTest extends AppTestBase {
 
     @Test
     public void errorReportChecksTypeThenLoginThenTextAndSendsAFullOne() throws Exception {
-        MainActivity main = enterMain();
-        login();
-        AnswerActivity.startActivity(main, SECTION, 0, "1.1 基本概念");
-        AnswerActivity a = opened(AnswerActivity.class);
+        AnswerActivity a = practice();
         click(a, R.id.right_rl);
         tap(findText(a, "试题纠错"));
         ErrorRcoActivity e = launchStarted(ErrorRcoActivity.class);
